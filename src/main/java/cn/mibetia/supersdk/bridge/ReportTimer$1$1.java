@@ -1,0 +1,23 @@
+package cn.mibetia.supersdk.bridge;
+
+import com.bangcle.andJni.JniLib1516364746;
+
+import java.util.TimerTask;
+
+/**
+ * This TimerTask keeps a reference to the callback that created it, so run can reach its url,
+ * event and context.
+ */
+class ReportTimer$1$1
+extends TimerTask {
+   final ReportTimer$1 reportCallback;
+
+   ReportTimer$1$1(ReportTimer$1 reportCallback) {
+      this.reportCallback = reportCallback;
+   }
+
+   @Override
+   public void run() {
+      JniLib1516364746.cV(new Object[]{this, 181});
+   }
+}

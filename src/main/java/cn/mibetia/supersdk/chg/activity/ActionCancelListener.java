@@ -1,0 +1,23 @@
+package cn.mibetia.supersdk.chg.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1516364746;
+
+/**
+ * Dialog button handler that reaches the screen through the wrapped ActionClickListener, not
+ * directly.
+ */
+class ActionCancelListener implements DialogInterface.OnClickListener {
+
+	final ActionClickListener listener;
+
+	ActionCancelListener(ActionClickListener listener) {
+		this.listener = listener;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 454});
+	}
+}

@@ -1,0 +1,22 @@
+package cn.mibetia.supersdk.chg.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1516364746;
+
+/**
+ * Dialog button handler bound to the pay screen; the dialog and button index are forwarded.
+ */
+class PayDismissListener implements DialogInterface.OnClickListener {
+
+	final PayCenterActivity activity;
+
+	PayDismissListener(PayCenterActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 421});
+	}
+}

@@ -1,0 +1,32 @@
+package cn.mibetia.supersdk.listener;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.IHttpListener;
+
+import com.bangcle.andJni.JniLib1516364746;
+
+/**
+ * Native selectors 16 for completion and 17 for exceptions.
+ */
+public class RequestHttpListener implements IHttpListener {
+	Context context;
+	private Callback callback;
+
+	public RequestHttpListener(Context ctx, Callback callback) {
+		this.context = ctx;
+		this.callback = callback;
+	}
+
+	@Override
+	public void onComplete(String url, Object response) {
+		JniLib1516364746.cV(new Object[]{this,url,response,16});
+	}
+
+	@Override
+	public void onException(int errorCode, Exception exception) {
+		JniLib1516364746.cV(new Object[]{this,errorCode,exception,17});
+	}
+
+}

@@ -1,0 +1,3 @@
+package com.rensavex.platform.activity;
+
+public class PayCenterActivity {}

@@ -1,0 +1,81 @@
+package com.rensavex.platform.callback;
+
+import android.content.Context;
+
+import com.rensavex.platform.cache.LocalCache;
+import com.rensavex.platform.model.LoginSession;
+import com.rensavex.platform.util.JsonUtil;
+import com.rensavex.platform.util.PrefsUtil;
+import com.rensavex.platform.util.ResultCode;
+import com.rensavex.platform.util.StringUtil;
+
+import java.net.URLDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class LoginHandler implements HttpCallback {
+	private ResultCallback callback;
+	private Context context;
+
+	public LoginHandler(Context context, ResultCallback callback) {
+		this.callback = callback;
+		this.context = context;
+	}
+
+	@Override
+	public void onResponse(String json, Object obj) {
+		if (StringUtil.isEmpty(json) == false) {
+			try {
+				json = URLDecoder.decode(json, "UTF-8");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			int status = jsonObject.getInt("status");
+			if (200 == status) {
+				// 修改本地缓存。
+				LoginSession loginInfo = LocalCache.getLogin(context);
+				loginInfo.setStatus(status);
+				loginInfo.setUserId(JsonUtil.getLong(jsonObject,
+						"userid"));
+				loginInfo.setAppServer(JsonUtil.getString(jsonObject,
+						"appserver"));
+				loginInfo.setAppPort(JsonUtil.getInt(jsonObject,
+						"appport"));
+				loginInfo.setSessionId(JsonUtil.getString(jsonObject,
+						"sessionid"));
+				loginInfo.setBandPhoneFlag(JsonUtil.getInt(jsonObject,
+						"bandphoneflag") == 1);
+				loginInfo.setBandMailFlag(JsonUtil.getInt(jsonObject,
+						"bandemailflag") == 0 ? false : true);
+				loginInfo.setOpenid(JsonUtil.getString(jsonObject,
+						"openid"));
+				loginInfo.setTimestamp(JsonUtil.getLong(jsonObject,
+						"timestamp"));
+				loginInfo.setSign(JsonUtil.getString(jsonObject,
+						"sign"));
+				// 保存userid信息到cache中
+				if (context != null) {
+					PrefsUtil.getPrefs(context).put("user_id",
+							Long.valueOf(loginInfo.getUserId()));
+				}
+
+				callback.onSuccess(loginInfo);
+			} else {
+				callback.onError(jsonObject.getInt("error"),
+						jsonObject.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+		}
+	}
+
+	@Override
+	public void onError(int type, Exception e) {
+		callback.onError(type, e.getMessage());
+	}
+}

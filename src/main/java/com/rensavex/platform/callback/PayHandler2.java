@@ -1,0 +1,72 @@
+package com.rensavex.platform.callback;
+
+import com.rensavex.platform.model.PaySuccessInfo;
+import com.rensavex.platform.util.JsonUtil;
+import com.rensavex.platform.util.ResultCode;
+import com.rensavex.platform.util.StringUtil;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 充值请求接口的回调
+ */
+public class PayHandler2 implements HttpCallback {
+	private ResultCallback callback;
+
+	public PayHandler2(ResultCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(String json, Object obj) {
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			int status = jsonObject.getInt("status");
+			PaySuccessInfo paySuccessInfo = new PaySuccessInfo();
+			paySuccessInfo.setStatus(status);
+			if (200 == status) {
+				String url = JsonUtil.getString(jsonObject, "url");
+				if (StringUtil.isEmpty(url) == false) {
+					try {
+						url = URLDecoder.decode(url, "UTF-8");
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
+				paySuccessInfo.setUrl(url);
+				paySuccessInfo.setMethod(JsonUtil.getString(jsonObject,
+						"method"));
+				paySuccessInfo.setOrdernum(JsonUtil.getString(jsonObject, "ordernum"));
+				paySuccessInfo.setSignkey(JsonUtil.getString(jsonObject, "signkey"));
+				try {
+					String parameter = JsonUtil.getString(jsonObject, "parameter");
+					if(null!=parameter&&0<parameter.length()){
+						paySuccessInfo.setParameter(URLDecoder.decode(parameter,"UTF-8"));
+					}
+				} catch (UnsupportedEncodingException e) {
+					e.printStackTrace();
+				}
+				paySuccessInfo.setPayPartner(JsonUtil.getString(jsonObject,"typeid"));
+				if (jsonObject.has("callbackurl"))
+					paySuccessInfo.setCallback(JsonUtil.getString(jsonObject,"callbackurl"));
+				callback.onSuccess(paySuccessInfo);
+			} else {
+				paySuccessInfo.setErrorCode(jsonObject.getInt("error"));
+				callback.onError(paySuccessInfo.getErrorCode(),
+						jsonObject.getString("msg"));
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+		}
+	}
+
+	@Override
+	public void onError(int type, Exception e) {
+		callback.onError(type, e.getMessage());
+	}
+}

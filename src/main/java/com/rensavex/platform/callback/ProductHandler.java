@@ -1,0 +1,70 @@
+package com.rensavex.platform.callback;
+
+import com.rensavex.platform.model.App;
+import com.rensavex.platform.model.ProductInfo;
+import com.rensavex.platform.util.JsonUtil;
+import com.rensavex.platform.util.StringUtil;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ProductHandler implements HttpCallback {
+	private ResultCallback callback;
+	public ProductHandler(ResultCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResponse(String json, Object obj) {
+		if (StringUtil.isEmpty(json) == false) {
+			try {
+				json = URLDecoder.decode(json, "UTF-8");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			int status = jsonObject.getInt("status");
+			ProductInfo productInfo = new ProductInfo();
+			productInfo.setStatus(status);
+			if (200 == status) {
+				productInfo.setTotalPage(JsonUtil.getInt(jsonObject,
+						"totalpage"));
+				JSONArray jsonArr = jsonObject.getJSONArray("app");
+				List<App> appInfos = new ArrayList<App>();
+				for (int i = 0; i < jsonArr.length(); i++) {
+					JSONObject object = jsonArr.getJSONObject(i);
+					App appInfo = new App();
+					appInfo.setId(JsonUtil.getInt(object, "id"));
+					appInfo.setIconUrl(JsonUtil.getString(object, "iconurl"));
+					appInfo.setName(JsonUtil.getString(object, "name"));
+					appInfo.setDescription(JsonUtil.getString(object,
+							"description"));
+					appInfo.setDownloadUrl(JsonUtil.getString(object,
+							"downloadurl"));
+					appInfo.setVersion(JsonUtil.getString(object, "version"));
+					appInfos.add(appInfo);
+				}
+				productInfo.setApps(appInfos);
+			} else {
+				productInfo.setErrorCode(jsonObject.getInt("error"));
+			}
+			callback.onSuccess(productInfo);
+		} catch (JSONException e) {
+			e.printStackTrace();
+			callback.onError(0, e.getMessage());
+		}
+
+	}
+
+	@Override
+	public void onError(int type, Exception e) {
+		callback.onError(type, e.getMessage());
+	}
+}

@@ -1,0 +1,5 @@
+package com.rensavex.platform.open;
+
+public interface MYouTListener {
+	public void callback(Object obj);
+}
