@@ -27,6 +27,9 @@ public class StandInServer {
     public final String signKey;
     /** Every request seen: "host path params", for a run to read back. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    /** The platform's server (hosts *.sdk.example) and the Super SDK's server (all other hosts). */
+    public final PlatformServer platform = new PlatformServer(this);
+    public final SuperSdkServer superSdk = new SuperSdkServer(this);
     private HttpServer http;
 
     public StandInServer(String appId, String signKey) {
@@ -76,9 +79,13 @@ public class StandInServer {
         out.close();
     }
 
-    /** Answers one request; each server's part adds its cases here. */
+    /** Answers one request from the server that the host names. */
     protected String answer(String host, String path, Map<String, String> query, String body) {
-        throw new IllegalArgumentException("no stand-in answer for " + host + path);
+        String name = host == null ? "" : host.replaceAll(":\\d+$", "");
+        if (name.endsWith(".sdk.example")) {
+            return platform.answer(path, query, body);
+        }
+        return superSdk.answer(name, path, query, body);
     }
 
     /** Parses "a=1&b=2" (URL-encoded) into a map, keeping the order. */

@@ -95,6 +95,10 @@ public class SdkConfig {
 	public static String currentInitUrl = INIT_URL_HTTPS;
 	public static boolean useSecureChannel = true;
 	public static String appKey = null;
+	/**
+	 * Id of the loaded channel adapter, set by SuperPfiSdk from getThirdPartnerId.
+	 */
+	public static String thirdPartnerId = null;
 
 	private static String platformId = "0";
 	private static boolean isDebugMode = false;

@@ -23,6 +23,7 @@ import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
+import cn.mibetia.supersdk.util.FileUtils;
 
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -78,7 +79,7 @@ public class EwanGameActivity extends Activity implements
         File config = new File( Environment.getExternalStorageDirectory(), "superh5/url.txt" );
         String url = null;
         if( config.exists() && config.length() > 0 ) {
-            url = FileUtils.readFile( config, "UTF-8" ).toString().trim();
+            url = FileUtils.readText( config, "UTF-8" ).toString().trim();
         }
         return url;
     }

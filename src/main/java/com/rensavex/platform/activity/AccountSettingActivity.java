@@ -248,6 +248,8 @@ public class AccountSettingActivity extends BaseActivity2 implements
 		voucherLayout.setOnClickListener(this);
 		exitBtn.setOnClickListener(this);
 		leftBtn.setOnClickListener(this);
+		upAvatarIv.setOnClickListener(this);
+		avatarIv.setOnClickListener(this);
 	}
 
 	@Override

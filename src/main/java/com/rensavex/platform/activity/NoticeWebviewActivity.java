@@ -43,7 +43,7 @@ public class NoticeWebviewActivity extends BaseActivity2 implements
 	
 	static FinishListener finishListener;
 	
-	public static int SHOW_NOTICE_REQ = 12300;
+	public static final int SHOW_NOTICE_REQ = 12300;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -230,7 +230,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	}
 	
 	private void selectDefaultPayType(){
-		payType=payTypeAdapter.getPayType(0);
+		payType=payTypeAdapter.getItemAt(0);
 	}
 	
 	/**
@@ -443,7 +443,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					View v, int position,
 					long id) {
 				PayTypeAdapter adapter = (PayTypeAdapter) parent.getAdapter();
-				payType = adapter.getPayType(position);						
+				payType = adapter.getItemAt(position);						
 				showPayTypeLayout();
 			}
 		});
@@ -645,7 +645,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		return rateSp;
 	}
 	
-	private void updateVoucherView(RelativeLayout layout, TextView voucherBillTv, TextView tipTv, ImageView arrowIv) {
+	void updateVoucherView(RelativeLayout layout, TextView voucherBillTv, TextView tipTv, ImageView arrowIv) {
 		if (StringUtils.isEmpty(AppState.getLogin(this).getVBalance())
 				|| Integer.parseInt(AppState.getLogin(this).getVBalance()) == 0) {
 			layout.setBackgroundResource(ResourceIds.Drawable2.payCenterVoucherBg);
@@ -965,6 +965,20 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			}
 
 		});
+	}
+
+	/**
+	 * 神州付: the pay site answers a number (200 = accepted), see launchWxPayment.
+	 */
+	void doShenzhoufPay(PayResponse pay) {
+		launchWxPayment(pay);
+	}
+
+	/**
+	 * 易宝: the pay site answers GBK text, which is reported to the server, see launchPaymentSdk.
+	 */
+	void doYeePay(PayResponse pay) {
+		launchPaymentSdk(pay);
 	}
 
 	public void doAlipay(Context ctx, String orderInfo) {

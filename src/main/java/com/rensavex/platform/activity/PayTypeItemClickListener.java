@@ -23,7 +23,7 @@ class PayTypeItemClickListener implements AdapterView.OnItemClickListener {
         // Tapping the row that is already selected does nothing, so the channel and layout are not
         // reset.
         if (activity.position != position) {
-            activity.payTypeAdapter.setSelectedItem(position);
+            activity.payTypeAdapter.setSelected(position);
             // Rows past index 4 switch to always-scroll transcript mode, which keeps the list
             // pinned to its bottom; earlier rows turn that off.
             if (position > 4) {
@@ -36,7 +36,7 @@ class PayTypeItemClickListener implements AdapterView.OnItemClickListener {
             // Recorded before the switch so the next tap on this row is caught by the check above.
             activity.position = position;
 
-            final PayChannel type = activity.payTypeAdapter.getPayChannel(position);
+            final PayChannel type = activity.payTypeAdapter.getItemAt(position);
             // A channel missing from this switch leaves payType at its previous value while the
             // list shows the new row as selected.
             switch (type) {

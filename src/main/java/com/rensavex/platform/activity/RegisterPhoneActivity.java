@@ -21,13 +21,13 @@ import com.rensavex.platform.util.Logger;
 import com.rensavex.platform.util.PrefsUtil;
 import com.rensavex.platform.util.ResourceIds;
 import com.rensavex.platform.util.StringUtils;
-import com.rensavex.platform.view.RegisterPhoneView;
+import com.rensavex.platform.view.LoginFormLayout;
 
 public class RegisterPhoneActivity extends BaseActivity2 implements View.OnClickListener {
     // 倒计时消息;
     private static final int MSG_COUNTDOWN = 0x90;
     // ui components;
-    private RegisterPhoneView registerPhoneView;
+    private LoginFormLayout registerPhoneView;
     // Phone information;
     private String phone;
     private String username;
@@ -65,7 +65,7 @@ public class RegisterPhoneActivity extends BaseActivity2 implements View.OnClick
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        registerPhoneView = new RegisterPhoneView(this);
+        registerPhoneView = new LoginFormLayout(this);
         setContentView(registerPhoneView);
         setClickListeners();
 

@@ -211,7 +211,7 @@ public class VoucherAdapter extends BaseAdapter implements AdapterView.OnItemCli
 		
 		// The pay button appears once the total reaches retryTimes times 100 in the same units as
 		// the balance. For example, a value of 6 needs 600.
-		if(Integer.parseInt(totalPrice)>=AppConfig.retryTimes.intValue()*100){
+		if(Integer.parseInt(totalPrice)>=AppConfig.retryTimes*100){
 			confirmButton.setText(ResourceIds.StringRes.payEpayPayImmediatelyBtnText);
 		}else{
 			confirmButton.setText(ResourceIds.StringRes.payCenterSelectVoucherBtnTip);

@@ -1,9 +1,9 @@
 package com.rensavex.platform.callback;
 
-import com.rensavex.platform.model.QueryAvatarInfo;
-import com.rensavex.platform.util.JsonUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.model.AvatarResponse;
+import com.rensavex.platform.util.JsonUtils;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 
@@ -19,7 +19,7 @@ public class AvatarHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -29,14 +29,14 @@ public class AvatarHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			QueryAvatarInfo queryAvatarInfo = new QueryAvatarInfo();
+			AvatarResponse queryAvatarInfo = new AvatarResponse();
 			queryAvatarInfo.setStatus(status);
 			if (200 == status) {
-				queryAvatarInfo.setUrl(JsonUtil.getString(jsonObject,
+				queryAvatarInfo.setUrl(JsonUtils.getString(jsonObject,
 						"url"));
-				queryAvatarInfo.setPath(JsonUtil.getString(jsonObject,
+				queryAvatarInfo.setPath(JsonUtils.getString(jsonObject,
 						"path"));
-				queryAvatarInfo.setFilename(JsonUtil.getString(jsonObject,
+				queryAvatarInfo.setFileName(JsonUtils.getString(jsonObject,
 						"filename"));
 				callback.onSuccess(queryAvatarInfo);
 			} else {
@@ -46,7 +46,7 @@ public class AvatarHandler implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 
 	}

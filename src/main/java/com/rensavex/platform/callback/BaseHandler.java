@@ -1,8 +1,8 @@
 package com.rensavex.platform.callback;
 
-import com.rensavex.platform.model.BaseInfo;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.model.BaseResponse;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 
@@ -17,7 +17,7 @@ public class BaseHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -27,7 +27,7 @@ public class BaseHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			BaseInfo baseInfo = new BaseInfo();
+			BaseResponse baseInfo = new BaseResponse();
 			baseInfo.setStatus(status);
 			if (200 == status) {
 				callback.onSuccess(baseInfo);
@@ -38,7 +38,7 @@ public class BaseHandler implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 	}
 

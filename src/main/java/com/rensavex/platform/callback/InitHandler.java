@@ -79,10 +79,10 @@ public class InitHandler implements HttpCallback {
                 init.setNotice(JsonUtils.getString(jsonObj, "notice"));
                 init.setNoticeSt(JsonUtils.getInt(jsonObj, "noticest"));
                 init.setSpeedFlag(JsonUtils.getInt(jsonObj, "speedflag"));
-                AppState.getNotice(context).load(jsonObj);
+                AppState.getNotice(context).fromJson(jsonObj);
                 // The notice is persisted only when hnotice is non-zero.
                 if (AppState.getNotice(context).getHNotice() != 0) {
-                    AppState.getNotice(context).save(context);
+                    AppState.getNotice(context).saveNotice(context, 1);
                 }
                 init.setLogFlag(JsonUtils.getInt(jsonObj, "logflag") == 0 ? false
                         : true);

@@ -2,12 +2,12 @@ package com.rensavex.platform.callback;
 
 import android.content.Context;
 
-import com.rensavex.platform.cache.LocalCache;
-import com.rensavex.platform.model.InitInfo;
-import com.rensavex.platform.model.PayTypeSourceInfo;
-import com.rensavex.platform.util.JsonUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.cache.AppState;
+import com.rensavex.platform.model.ConfigInfo;
+import com.rensavex.platform.model.PayTypeRecord;
+import com.rensavex.platform.util.JsonUtils;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class InitHandler2 implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -41,31 +41,31 @@ public class InitHandler2 implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			InitInfo initData = LocalCache.getInitInfo(context);
+			ConfigInfo initData = AppState.getInitInfo(context);
 			initData.setStatus(status);
 			if (200 == status) {
-				List<PayTypeSourceInfo> payTypeSource = new ArrayList<PayTypeSourceInfo>();
+				List<PayTypeRecord> payTypeSource = new ArrayList<PayTypeRecord>();
 				JSONArray jsonArr = jsonObject
 						.getJSONArray("paytypelist");
 				for (int i = 0; i < jsonArr.length(); i++) {
-					PayTypeSourceInfo payTypeSourceInfo = new PayTypeSourceInfo();
+					PayTypeRecord payTypeSourceInfo = new PayTypeRecord();
 					JSONObject object = jsonArr.getJSONObject(i);
-					if (JsonUtil.getString(object, "paycpid") != null) {
-						payTypeSourceInfo.setTypeId(Integer.parseInt(JsonUtil
+					if (JsonUtils.getString(object, "paycpid") != null) {
+						payTypeSourceInfo.setTypeId(Integer.parseInt(JsonUtils
 								.getString(object, "paycpid")));
 					}
-					payTypeSourceInfo.setTypeName(JsonUtil.getString(object,
+					payTypeSourceInfo.setTypeName(JsonUtils.getString(object,
 							"typename"));
-					payTypeSourceInfo.setRate(Float.parseFloat(JsonUtil.getString(
+					payTypeSourceInfo.setRate(Float.parseFloat(JsonUtils.getString(
 							object, "typerate")));
-					if (JsonUtil.getString(object, "typeid") != null) {
-						payTypeSourceInfo.setPaycpid(Integer.parseInt(JsonUtil
+					if (JsonUtils.getString(object, "typeid") != null) {
+						payTypeSourceInfo.setPaycpid(Integer.parseInt(JsonUtils
 								.getString(object, "typeid")));
 					}
 					payTypeSource.add(payTypeSourceInfo);
 				}
 				initData.setPayTypeRecords(payTypeSource);
-				LocalCache.saveInitInfo(context, initData);
+				AppState.saveInitInfo(context, initData);
 				if (callback != null) {
 					callback.onSuccess(initData);
 				}
@@ -79,12 +79,12 @@ public class InitHandler2 implements HttpCallback {
 		} catch (JSONException e) {
 			e.printStackTrace();
 			if (callback != null) {
-				callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+				callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (callback != null) {
-				callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+				callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 			}
 		}
 

@@ -2,12 +2,12 @@ package com.rensavex.platform.callback;
 
 import android.content.Context;
 
-import com.rensavex.platform.cache.LocalCache;
+import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.model.LoginSession;
-import com.rensavex.platform.util.JsonUtil;
+import com.rensavex.platform.util.JsonUtils;
 import com.rensavex.platform.util.PrefsUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 
@@ -25,7 +25,7 @@ public class LoginHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -37,29 +37,29 @@ public class LoginHandler implements HttpCallback {
 			int status = jsonObject.getInt("status");
 			if (200 == status) {
 				// 修改本地缓存。
-				LoginSession loginInfo = LocalCache.getLogin(context);
+				LoginSession loginInfo = AppState.getLogin(context);
 				loginInfo.setStatus(status);
-				loginInfo.setUserId(JsonUtil.getLong(jsonObject,
+				loginInfo.setUserId(JsonUtils.getLong(jsonObject,
 						"userid"));
-				loginInfo.setAppServer(JsonUtil.getString(jsonObject,
+				loginInfo.setAppServer(JsonUtils.getString(jsonObject,
 						"appserver"));
-				loginInfo.setAppPort(JsonUtil.getInt(jsonObject,
+				loginInfo.setAppPort(JsonUtils.getInt(jsonObject,
 						"appport"));
-				loginInfo.setSessionId(JsonUtil.getString(jsonObject,
+				loginInfo.setSessionId(JsonUtils.getString(jsonObject,
 						"sessionid"));
-				loginInfo.setBandPhoneFlag(JsonUtil.getInt(jsonObject,
+				loginInfo.setBandPhoneFlag(JsonUtils.getInt(jsonObject,
 						"bandphoneflag") == 1);
-				loginInfo.setBandMailFlag(JsonUtil.getInt(jsonObject,
+				loginInfo.setBandMailFlag(JsonUtils.getInt(jsonObject,
 						"bandemailflag") == 0 ? false : true);
-				loginInfo.setOpenid(JsonUtil.getString(jsonObject,
+				loginInfo.setOpenid(JsonUtils.getString(jsonObject,
 						"openid"));
-				loginInfo.setTimestamp(JsonUtil.getLong(jsonObject,
+				loginInfo.setTimestamp(JsonUtils.getLong(jsonObject,
 						"timestamp"));
-				loginInfo.setSign(JsonUtil.getString(jsonObject,
+				loginInfo.setSign(JsonUtils.getString(jsonObject,
 						"sign"));
 				// 保存userid信息到cache中
 				if (context != null) {
-					PrefsUtil.getPrefs(context).put("user_id",
+					PrefsUtil.getInstance(context).put("user_id",
 							Long.valueOf(loginInfo.getUserId()));
 				}
 
@@ -70,7 +70,7 @@ public class LoginHandler implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 	}
 

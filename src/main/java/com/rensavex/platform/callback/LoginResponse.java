@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.model.LoginSession;
+import com.rensavex.platform.util.DebugLog;
 import com.rensavex.platform.util.ErrorCodes;
 import com.rensavex.platform.util.JsonUtils;
-import com.rensavex.platform.util.Logger;
 import com.rensavex.platform.util.PrefsUtil;
 import com.rensavex.platform.util.StringUtils;
 
@@ -41,7 +41,7 @@ public class LoginResponse implements HttpCallback {
 		try {
 			JSONObject jsonObj = new JSONObject(ret);
 			int status = jsonObj.getInt("status");
-			Logger.debug("register","onComplete status" + status + ";time="+System.currentTimeMillis());
+			DebugLog.debug("register","onComplete status" + status + ";time="+System.currentTimeMillis());
 			LoginSession login = new LoginSession();
 			login.setStatus(status);
 

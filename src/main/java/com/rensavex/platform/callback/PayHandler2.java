@@ -1,9 +1,9 @@
 package com.rensavex.platform.callback;
 
-import com.rensavex.platform.model.PaySuccessInfo;
-import com.rensavex.platform.util.JsonUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.model.PayResponse;
+import com.rensavex.platform.util.JsonUtils;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -26,11 +26,11 @@ public class PayHandler2 implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			PaySuccessInfo paySuccessInfo = new PaySuccessInfo();
+			PayResponse paySuccessInfo = new PayResponse();
 			paySuccessInfo.setStatus(status);
 			if (200 == status) {
-				String url = JsonUtil.getString(jsonObject, "url");
-				if (StringUtil.isEmpty(url) == false) {
+				String url = JsonUtils.getString(jsonObject, "url");
+				if (StringUtils.isEmpty(url) == false) {
 					try {
 						url = URLDecoder.decode(url, "UTF-8");
 					} catch (Exception e) {
@@ -38,21 +38,21 @@ public class PayHandler2 implements HttpCallback {
 					}
 				}
 				paySuccessInfo.setUrl(url);
-				paySuccessInfo.setMethod(JsonUtil.getString(jsonObject,
+				paySuccessInfo.setMethod(JsonUtils.getString(jsonObject,
 						"method"));
-				paySuccessInfo.setOrdernum(JsonUtil.getString(jsonObject, "ordernum"));
-				paySuccessInfo.setSignkey(JsonUtil.getString(jsonObject, "signkey"));
+				paySuccessInfo.setOrdernum(JsonUtils.getString(jsonObject, "ordernum"));
+				paySuccessInfo.setSignkey(JsonUtils.getString(jsonObject, "signkey"));
 				try {
-					String parameter = JsonUtil.getString(jsonObject, "parameter");
+					String parameter = JsonUtils.getString(jsonObject, "parameter");
 					if(null!=parameter&&0<parameter.length()){
 						paySuccessInfo.setParameter(URLDecoder.decode(parameter,"UTF-8"));
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
-				paySuccessInfo.setPayPartner(JsonUtil.getString(jsonObject,"typeid"));
+				paySuccessInfo.setPayPartner(JsonUtils.getString(jsonObject,"typeid"));
 				if (jsonObject.has("callbackurl"))
-					paySuccessInfo.setCallback(JsonUtil.getString(jsonObject,"callbackurl"));
+					paySuccessInfo.setCallback(JsonUtils.getString(jsonObject,"callbackurl"));
 				callback.onSuccess(paySuccessInfo);
 			} else {
 				paySuccessInfo.setErrorCode(jsonObject.getInt("error"));
@@ -61,7 +61,7 @@ public class PayHandler2 implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 	}
 

@@ -1,10 +1,10 @@
 package com.rensavex.platform.callback;
 
-import com.rensavex.platform.model.PayRecordInfo;
-import com.rensavex.platform.model.PayRecordItem;
-import com.rensavex.platform.util.JsonUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.model.OrderInfo;
+import com.rensavex.platform.model.PayRecordList;
+import com.rensavex.platform.util.JsonUtils;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class PayRecordHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -36,23 +36,23 @@ public class PayRecordHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			PayRecordInfo payRecordInfo = new PayRecordInfo();
+			PayRecordList payRecordInfo = new PayRecordList();
 			payRecordInfo.setStatus(status);
 			if (200 == status) {
-				List<PayRecordItem> payRecordSonInfo = new ArrayList<PayRecordItem>();
+				List<OrderInfo> payRecordSonInfo = new ArrayList<OrderInfo>();
 				JSONArray jsonArr = jsonObject.getJSONArray("record");
 				for (int i = 0; i < jsonArr.length(); i++) {
-					PayRecordItem payRecordInfoSon = new PayRecordItem();
+					OrderInfo payRecordInfoSon = new OrderInfo();
 					JSONObject object = jsonArr.getJSONObject(i);
-					payRecordInfoSon.setOrderStatus(JsonUtil.getString(object,
+					payRecordInfoSon.setOrderStatus(JsonUtils.getString(object,
 							"status"));
-					payRecordInfoSon.setOrderNum(JsonUtil.getString(object,
+					payRecordInfoSon.setOrderNum(JsonUtils.getString(object,
 							"ordernum"));
-					payRecordInfoSon.setDataTime(JsonUtil.getString(object,
+					payRecordInfoSon.setDataTime(JsonUtils.getString(object,
 							"datetime"));
-					payRecordInfoSon.setBill(JsonUtil.getString(object,
+					payRecordInfoSon.setBill(JsonUtils.getString(object,
 							"bill"));
-					payRecordInfoSon.setPayType(JsonUtil.getString(object,
+					payRecordInfoSon.setPayType(JsonUtils.getString(object,
 							"paytype"));
 					payRecordSonInfo.add(payRecordInfoSon);
 				}
@@ -65,7 +65,7 @@ public class PayRecordHandler implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 
 	}

@@ -1,6 +1,6 @@
 package com.rensavex.platform.callback;
 
-import com.rensavex.platform.model.PaySuccessInfo;
+import com.rensavex.platform.model.PayResponse;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public class PayStatusHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			PaySuccessInfo paySuccessInfo = new PaySuccessInfo();
+			PayResponse paySuccessInfo = new PayResponse();
 			paySuccessInfo.setStatus(status);
 			if (200 == status) {
 				callback.onSuccess(paySuccessInfo);

@@ -1,9 +1,9 @@
 package com.rensavex.platform.callback;
 
-import com.rensavex.platform.model.PhoneCodeInfo;
-import com.rensavex.platform.util.JsonUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.model.ValidateCodeResult;
+import com.rensavex.platform.util.JsonUtils;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 
@@ -19,7 +19,7 @@ public class PhoneCodeHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -29,13 +29,13 @@ public class PhoneCodeHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			PhoneCodeInfo phoneCodeInfo = new PhoneCodeInfo();
+			ValidateCodeResult phoneCodeInfo = new ValidateCodeResult();
 			phoneCodeInfo.setStatus(status);
 			if (200 == status) {
-				String vlaidCode = JsonUtil.getString(jsonObject,
+				String vlaidCode = JsonUtils.getString(jsonObject,
 						"code");
-				if(StringUtil.isEmpty(vlaidCode)){
-					vlaidCode = JsonUtil.getString(jsonObject,
+				if(StringUtils.isEmpty(vlaidCode)){
+					vlaidCode = JsonUtils.getString(jsonObject,
 							"validatecode");
 				}
 				phoneCodeInfo.setValidateCode(vlaidCode);
@@ -48,7 +48,7 @@ public class PhoneCodeHandler implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 
 	}

@@ -1,9 +1,9 @@
 package com.rensavex.platform.callback;
 
 import com.rensavex.platform.model.App;
-import com.rensavex.platform.model.ProductInfo;
-import com.rensavex.platform.util.JsonUtil;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.model.AppPageResult;
+import com.rensavex.platform.util.JsonUtils;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class ProductHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -31,24 +31,24 @@ public class ProductHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			ProductInfo productInfo = new ProductInfo();
+			AppPageResult productInfo = new AppPageResult();
 			productInfo.setStatus(status);
 			if (200 == status) {
-				productInfo.setTotalPage(JsonUtil.getInt(jsonObject,
+				productInfo.setTotalPage(JsonUtils.getInt(jsonObject,
 						"totalpage"));
 				JSONArray jsonArr = jsonObject.getJSONArray("app");
 				List<App> appInfos = new ArrayList<App>();
 				for (int i = 0; i < jsonArr.length(); i++) {
 					JSONObject object = jsonArr.getJSONObject(i);
 					App appInfo = new App();
-					appInfo.setId(JsonUtil.getInt(object, "id"));
-					appInfo.setIconUrl(JsonUtil.getString(object, "iconurl"));
-					appInfo.setName(JsonUtil.getString(object, "name"));
-					appInfo.setDescription(JsonUtil.getString(object,
+					appInfo.setId(JsonUtils.getInt(object, "id"));
+					appInfo.setIconUrl(JsonUtils.getString(object, "iconurl"));
+					appInfo.setName(JsonUtils.getString(object, "name"));
+					appInfo.setDescription(JsonUtils.getString(object,
 							"description"));
-					appInfo.setDownloadUrl(JsonUtil.getString(object,
+					appInfo.setDownloadUrl(JsonUtils.getString(object,
 							"downloadurl"));
-					appInfo.setVersion(JsonUtil.getString(object, "version"));
+					appInfo.setVersion(JsonUtils.getString(object, "version"));
 					appInfos.add(appInfo);
 				}
 				productInfo.setApps(appInfos);

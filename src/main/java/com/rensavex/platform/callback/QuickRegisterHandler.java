@@ -2,13 +2,13 @@ package com.rensavex.platform.callback;
 
 import android.content.Context;
 
-import com.rensavex.platform.cache.LocalCache;
+import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.model.LoginSession;
-import com.rensavex.platform.model.QuickRegisterInfo;
-import com.rensavex.platform.util.JsonUtil;
+import com.rensavex.platform.model.PasswordLogin;
+import com.rensavex.platform.util.JsonUtils;
 import com.rensavex.platform.util.PrefsUtil;
-import com.rensavex.platform.util.ResultCode;
-import com.rensavex.platform.util.StringUtil;
+import com.rensavex.platform.util.ErrorCodes;
+import com.rensavex.platform.util.StringUtils;
 
 import java.net.URLDecoder;
 
@@ -26,7 +26,7 @@ public class QuickRegisterHandler implements HttpCallback {
 
 	@Override
 	public void onResponse(String json, Object obj) {
-		if (StringUtil.isEmpty(json) == false) {
+		if (StringUtils.isEmpty(json) == false) {
 			try {
 				json = URLDecoder.decode(json, "UTF-8");
 			} catch (Exception e) {
@@ -36,61 +36,61 @@ public class QuickRegisterHandler implements HttpCallback {
 		try {
 			JSONObject jsonObject = new JSONObject(json);
 			int status = jsonObject.getInt("status");
-			QuickRegisterInfo quickregisterInfo = new QuickRegisterInfo();
+			PasswordLogin quickregisterInfo = new PasswordLogin();
 			quickregisterInfo.setStatus(status);
 			if (200 == status) {
-				quickregisterInfo.setUserId(JsonUtil.getLong(jsonObject,
+				quickregisterInfo.setUserId(JsonUtils.getLong(jsonObject,
 						"userid"));
-				quickregisterInfo.setUsername(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setUsername(JsonUtils.getString(jsonObject,
 						"username"));
-				quickregisterInfo.setPassword(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setPassword(JsonUtils.getString(jsonObject,
 						"password"));
-				quickregisterInfo.setAppServer(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setAppServer(JsonUtils.getString(jsonObject,
 						"appserver"));
-				quickregisterInfo.setAppPort(JsonUtil.getInt(jsonObject,
+				quickregisterInfo.setAppPort(JsonUtils.getInt(jsonObject,
 						"appport"));
-				quickregisterInfo.setSessionId(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setSessionId(JsonUtils.getString(jsonObject,
 						"sessionid"));
-				quickregisterInfo.setBandPhoneFlag(JsonUtil.getInt(jsonObject,
+				quickregisterInfo.setBandPhoneFlag(JsonUtils.getInt(jsonObject,
 						"bandphoneflag") == 0 ? false : true);
-				quickregisterInfo.setBandMailFlag(JsonUtil.getInt(jsonObject,
+				quickregisterInfo.setBandMailFlag(JsonUtils.getInt(jsonObject,
 						"bandemailflag") == 0 ? false : true);
-				quickregisterInfo.setIconUrl(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setIconUrl(JsonUtils.getString(jsonObject,
 						"iconurl"));
-				quickregisterInfo.setOpenid(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setOpenid(JsonUtils.getString(jsonObject,
 						"openid"));
-				quickregisterInfo.setTimestamp(JsonUtil.getLong(jsonObject,
+				quickregisterInfo.setTimestamp(JsonUtils.getLong(jsonObject,
 						"timestamp"));
-				quickregisterInfo.setSign(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setSign(JsonUtils.getString(jsonObject,
 						"sign"));
-				quickregisterInfo.setToken(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setToken(JsonUtils.getString(jsonObject,
 						"token"));
-				quickregisterInfo.setIda(JsonUtil.getInt(jsonObject, "ida"));
-				quickregisterInfo.setIdaFlag(JsonUtil.getInt(jsonObject,
+				quickregisterInfo.setIda(JsonUtils.getInt(jsonObject, "ida"));
+				quickregisterInfo.setIdaFlag(JsonUtils.getInt(jsonObject,
 						"idaflag"));
-				quickregisterInfo.setPidaFlag(JsonUtil.getInt(jsonObject,
+				quickregisterInfo.setPidaFlag(JsonUtils.getInt(jsonObject,
 						"pidaflag"));
-				quickregisterInfo.setIdName(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setIdName(JsonUtils.getString(jsonObject,
 						"name"));
-				quickregisterInfo.setIdCard(JsonUtil.getString(jsonObject,
+				quickregisterInfo.setIdCard(JsonUtils.getString(jsonObject,
 						"idcard"));
 				// 保存login信息到cache中
 				if (context != null) {
-					PrefsUtil.getPrefs(context).put("user_id",
+					PrefsUtil.getInstance(context).put("user_id",
 							Long.valueOf(quickregisterInfo.getUserId()));
-					PrefsUtil.getPrefs(context).putString("username",
+					PrefsUtil.getInstance(context).putString("username",
 							quickregisterInfo.getUsername());
-					if (PrefsUtil.getPrefs(context).getBoolean("isSave",
+					if (PrefsUtil.getInstance(context).getBoolean("isSave",
 							new Boolean[] { true })) {
-						PrefsUtil.getPrefs(context).putString("password",
+						PrefsUtil.getInstance(context).putString("password",
 								quickregisterInfo.getPassword());
 					}
 					// 重置绑定手机提示标记
-					PrefsUtil.getPrefs(context).put("tip_bind_phone", Boolean.valueOf(false));
+					PrefsUtil.getInstance(context).put("tip_bind_phone", Boolean.valueOf(false));
 				}
 
 				quickregisterInfo.setLoginType(LoginSession.LoginType.chuangwan);
-				LocalCache.saveLogin(context, quickregisterInfo);
+				AppState.saveLogin(context, quickregisterInfo);
 				callback.onSuccess(quickregisterInfo);
 			} else {
 				quickregisterInfo.setErrorCode(jsonObject.getInt("error"));
@@ -100,7 +100,7 @@ public class QuickRegisterHandler implements HttpCallback {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			callback.onError(ResultCode.ERROR_DATA, e.getMessage());
+			callback.onError(ErrorCodes.ERROR_DATA, e.getMessage());
 		}
 	}
 

@@ -1,0 +1,8 @@
+package cn.mibetia.supersdk.listener;
+
+/**
+ * 校验结果回调
+ */
+public interface ValidateCallback {
+	void onResult(int code, String msg);
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.model;
+
+/**
+ * 账号信息. Its fields come with the code that reads them.
+ */
+public class AccountInfo {
+}

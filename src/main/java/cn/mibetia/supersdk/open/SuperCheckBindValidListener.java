@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.open;
+
+/**
+ * 角色绑定有效性查询回调. Its members come with the code that calls them.
+ */
+public interface SuperCheckBindValidListener {
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.open;
+
+/**
+ * 角色绑定信息. Its fields come with the code that reads them.
+ */
+public class SuperRoleBindInfo {
+}
