@@ -139,7 +139,7 @@ public class AccountSettingActivity extends BaseActivity2 implements
 		leftBtn = contentView.getLeftBt();
 		loginTypeIv = contentView.getLoginTypeIv();
 
-		if (AppState.getInitInfo(this).isVoucherEnabled()) {
+		if (AppState.getInitInfo(this).isVoucherFlag()) {
 			voucherLayout.setVisibility(View.VISIBLE);
 		} else {
 			voucherLayout.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class AccountSettingActivity extends BaseActivity2 implements
 			bindStateTv.setText("未绑定");
 		}
 
-		if (AppState.getInitInfo(this).isVoucherEnabled()) {
+		if (AppState.getInitInfo(this).isVoucherFlag()) {
 			doGetVoucherBalance();
 		}
 	}

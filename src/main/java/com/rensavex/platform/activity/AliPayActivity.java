@@ -205,7 +205,7 @@ public class AliPayActivity extends BaseActivity2 {
 	public void doPayResult(String result) {
 		ProtocolApi.reportPayResult(this, AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(), AppState
-						.getChannelList().getChannelId(), orderNo, result,
+						.getChannelList().getDefaultServerId(), orderNo, result,
 				new ResultCallback() {
 
 					@Override

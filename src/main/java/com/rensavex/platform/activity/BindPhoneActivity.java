@@ -259,7 +259,7 @@ public class BindPhoneActivity extends BaseActivity2 implements View.OnClickList
                         public void onSuccess(BaseResponse response) {
                             hideProgress();
                             LoginSession wePlayLogin = AppState.getLogin(BindPhoneActivity.this);
-                            PrefsUtil.getInstance(BindPhoneActivity.this).get("phone_bind_code", "");
+                            PrefsUtil.getInstance(BindPhoneActivity.this).getString("phone_bind_code", "");
                             bound = !bound;
                             wePlayLogin.setBandPhoneFlag(bound);
                             String tip;
@@ -326,7 +326,7 @@ public class BindPhoneActivity extends BaseActivity2 implements View.OnClickList
                 result = false;
                 showMessageDialog("请输入验证码.");
             } else {
-                String localCode = PrefsUtil.getInstance(this).get("phone_bind_code", "");
+                String localCode = PrefsUtil.getInstance(this).getString("phone_bind_code", "");
                 if (!localCode.equals(code)) {
                     result = false;
                     showMessageDialog("输入的验证码不正确.");

@@ -379,7 +379,7 @@ public class LoginActivity extends BaseActivity2 implements
 							} else {
 
 								if (AppState.getInitInfo(LoginActivity.this)
-										.getShowNoticeType() == 2) {
+										.getHNotice() == 2) {
 
 									if (NoticeWebviewActivity
 											.isShowNotice(LoginActivity.this)) {
@@ -426,7 +426,7 @@ public class LoginActivity extends BaseActivity2 implements
 			MessageDialog dialog = (MessageDialog) v.getTag();
 			dialog.dismiss();
 
-			if (AppState.getInitInfo(LoginActivity.this).getShowNoticeType() == 2) {
+			if (AppState.getInitInfo(LoginActivity.this).getHNotice() == 2) {
 
 				if (NoticeWebviewActivity.isShowNotice(LoginActivity.this)) {
 					NoticeWebviewActivity.showNotice(LoginActivity.this, true);
@@ -552,7 +552,7 @@ public class LoginActivity extends BaseActivity2 implements
 	 */
 	public void autoLogin(Context ctx) {
 
-		if (AppState.getInitInfo(ctx).getShowNoticeType() == 2) {
+		if (AppState.getInitInfo(ctx).getHNotice() == 2) {
 
 			if (NoticeWebviewActivity.isShowNotice(ctx)) {
 
@@ -642,7 +642,7 @@ public class LoginActivity extends BaseActivity2 implements
 			isNeed = false;
 		} else if (loginResponse.getPayBindType() != -1
 				&& loginResponse.getPayBindType() <= AppState
-						.getNotice(ctx).getShowTimes()) {
+						.getNotice(ctx).getPbindt()) {
 
 			long d = System.currentTimeMillis();
 			Date today = new Date(d);
@@ -650,8 +650,8 @@ public class LoginActivity extends BaseActivity2 implements
 
 			String date = format.format(today)
 					+ AppState.getLogin(ctx).getUserId();
-			String savedate = AppState.getNotice(ctx).getSaveDate();
-			int showTime = AppState.getNotice(ctx).getShowTimes();
+			String savedate = AppState.getNotice(ctx).getDateBindPhone();
+			int showTime = AppState.getNotice(ctx).getPbindt();
 
 			if (showTime < loginResponse.getPayBindType()
 					&& date.equals(savedate)) {
@@ -773,7 +773,7 @@ public class LoginActivity extends BaseActivity2 implements
 
 								} else {
 									if (AppState.getInitInfo(LoginActivity.this)
-											.getShowNoticeType() == 2) {
+											.getHNotice() == 2) {
 										if (NoticeWebviewActivity
 												.isShowNotice(LoginActivity.this)) {
 											Looper.prepare();

@@ -174,7 +174,7 @@ public class LoginSMSActivity extends BaseActivity2 implements View.OnClickListe
 	 */
 	private void login() {
 		if (validateInput(true)){
-			ProtocolApi.phoneCodeLogin(this, phone, smsCode, new ResultCallback() {
+			ProtocolApi.bindPhone(this, phone, smsCode, new ResultCallback() {
 
 				@Override
 				public void onSuccess(final BaseResponse response) {

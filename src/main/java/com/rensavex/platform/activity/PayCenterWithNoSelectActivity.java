@@ -52,7 +52,7 @@ import com.rensavex.platform.activity2.ActivityStack;
 import com.rensavex.platform.activity2.BaseActivity2;
 import com.rensavex.platform.callback.ResultCallback;
 import com.rensavex.platform.cache.AppState;
-import com.rensavex.platform.core.ServerApi;
+import com.rensavex.platform.cache.ProtocolApi;
 import com.rensavex.platform.dialog.RealNameDialog;
 import com.rensavex.platform.dialog.VoucherDialog;
 import com.rensavex.platform.pay.PayCallback;
@@ -274,7 +274,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 							}
 						}, "", null);
 			}
-			AppState.getChannelList().setServerId(serverId);
+			AppState.getChannelList().setDefaultServerId(serverId);
 			String customStr = getIntent().getStringExtra(INTENT_CUSTOM_INFO);
 			setCustomInfo(customStr);
 		}
@@ -686,12 +686,12 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			}
 		}
 
-		ServerApi.createOrder(this,
+		ProtocolApi.createRechargeOrder(this,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),
 				channelId,
 				ECoinType.other, subject,
-				AppState.getChannelList().getServerId(),
+				AppState.getChannelList().getDefaultServerId(),
 				"0", ""+AppConfig.retryTimes,
 				"", "", getCustomInfo(),
 				voucherIds,new ResultCallback() {
@@ -699,7 +699,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					public void onSuccess(BaseResponse response) {
 						if (response instanceof PayResponse) {
 							PayResponse pay = (PayResponse) response;
-							ServerApi.payWithVoucher(
+							ProtocolApi.queryOrderDetail(
 									PayCenterWithNoSelectActivity.this,
 									AppState.getLogin(
 											PayCenterWithNoSelectActivity.this)
@@ -796,14 +796,14 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 				break;
 			}
 		}
-		ServerApi.createOrder(
+		ProtocolApi.createRechargeOrder(
 				this,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),
 				channelId,
 				ECoinType.other,
 				AppConfig.currentNickname,
-				AppState.getChannelList().getServerId(),
+				AppState.getChannelList().getDefaultServerId(),
 				"30",
 				""+AppConfig.retryTimes,
 				cardNo, cardPwd, getCustomInfo(),
@@ -815,10 +815,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 						if (response instanceof PayResponse) {
 							PayResponse pay = (PayResponse) response;
 							showPaySuccessDialog();
-							ServerApi.reportPayResult(PayCenterWithNoSelectActivity.this,
+							ProtocolApi.reportPayResult(PayCenterWithNoSelectActivity.this,
 									AppState.getLogin(PayCenterWithNoSelectActivity.this).getUserId(),
 									AppState.getLogin(PayCenterWithNoSelectActivity.this).getSessionId(),
-									AppState.getChannelList().getServerId(),
+									AppState.getChannelList().getDefaultServerId(),
 									pay.getOrdernum(), pay.getOrdernum(),
 									new ResultCallback() {
 
@@ -893,10 +893,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					} catch (UnsupportedEncodingException ex) {
 						result = submitRet.toString();
 					}
-					ServerApi.reportPayResult(PayCenterWithNoSelectActivity.this, 
+					ProtocolApi.reportPayResult(PayCenterWithNoSelectActivity.this, 
 							AppState.getLogin(PayCenterWithNoSelectActivity.this).getUserId(), 
 							AppState.getLogin(PayCenterWithNoSelectActivity.this).getSessionId(), 
-							AppState.getChannelList().getServerId(),
+							AppState.getChannelList().getDefaultServerId(),
 							submitRet.getOrder(), 
 							result, new ResultCallback() {
 
@@ -947,10 +947,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 							showMessageDialog("支付失败(原因:" + PayErrorMessages.getErrorMessage(ret) + ").");
 						}
 					}
-					ServerApi.reportPayResult(PayCenterWithNoSelectActivity.this, 
+					ProtocolApi.reportPayResult(PayCenterWithNoSelectActivity.this, 
 							AppState.getLogin(PayCenterWithNoSelectActivity.this).getUserId(), 
 							AppState.getLogin(PayCenterWithNoSelectActivity.this).getSessionId(),
-							AppState.getChannelList().getServerId(),
+							AppState.getChannelList().getDefaultServerId(),
 							pay.getOrdernum(), String.valueOf(ret), 
 							new ResultCallback() {
 
@@ -1115,14 +1115,14 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			}
 		}
 		String subject = "" + rateResult + session.getCurrency();
-		ServerApi.createOrder(
+		ProtocolApi.createRechargeOrder(
 				this,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),
 				channelId,
 				ECoinType.other,
 				AppConfig.currentNickname,
-				AppState.getChannelList().getServerId(),
+				AppState.getChannelList().getDefaultServerId(),
 				"" + (Integer.parseInt(chargeAmount) - Integer.parseInt(voucherAmount) / 100),
 				""+AppConfig.retryTimes,
 				"", "", getCustomInfo(),
@@ -1177,7 +1177,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 						hideProgress();
 						if (ErrorCodes.ERROR_PAY_TYPE == errorCode) {
 							showMessageDialog(String.format(ErrorCodes.getErrorMessage(ErrorCodes.ERROR_PAY_TYPE),
-									PayChannel.getKey(payType)));
+									PayChannel.getLabel(payType)));
 						} else {
 							showMessageDialog(msg);
 						}
@@ -1453,7 +1453,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	}
 
 	public void doGetVoucherBalance() {
-		ServerApi.getVoucherBalance(
+		ProtocolApi.queryCoupons(
 				this,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),
@@ -1490,7 +1490,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			showProgress("正在加载中....");
 		}
 		loadingVouchers = true;
-		ServerApi.getVoucherList(this,
+		ProtocolApi.requestGameCoin(this,
 				AppConfig.retryTimes * 100,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),

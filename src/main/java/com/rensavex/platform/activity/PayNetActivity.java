@@ -400,7 +400,7 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 		
 		String amountRate = String.valueOf(rateResult);
 		String str = getResources().getString(ResourceIds.StringRes.payRateBill, amount, amountRate,
-				AppState.getInitInfo(this).getCurrencyUnit());
+				AppState.getInitInfo(this).getCurrency());
 		// indexOf finds the first occurrence of the point string, which can sit inside the amount
 		// text instead; e.g. amount "100" at rate 1 gives "100", so the red span lands on
 		// whichever "100" the format string places first.
@@ -445,10 +445,10 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 				// parseFloat throws NumberFormatException if a preset label produced non-numeric
 				// amount text.
 				if (Float.parseFloat(amount) < AppState
-						.getInitInfo(this).getMinAmount()) {
+						.getInitInfo(this).getLeastCustomBill()) {
 					showToast("最小充值金额为"
 							+ AppState.getInitInfo(this)
-									.getMinAmount()
+									.getLeastCustomBill()
 							+ "元！");
 				} else {// 普通在线充值
 					// Same truncation as buildRateSpan, so the confirmation dialog shows the same
@@ -459,7 +459,7 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 					}
 					String accountBal = realResult
 							+ AppState.getInitInfo(this)
-									.getCurrencyUnit();
+									.getCurrency();
 					String str = getResources().getString(
 							ResourceIds.StringRes.payTipDetail, amount, accountBal);
 					showAlertWithIcon(0, "确认您的购买", str, "确定",
@@ -553,7 +553,7 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 	private float findExchangeRate() {
 		// Returns the rate of the first record whose type maps to payType, or 1 when none matches
 		// or the list is empty.
-		List<PayTypeRecord> records = AppState.getInitInfo(this).getPartnerList();
+		List<PayTypeRecord> records = AppState.getInitInfo(this).getPayTypeRecords();
 		float fRate = 1;
 		for (int i = 0; i < records.size(); i++) {
 			PayTypeRecord record = records.get(i);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.rensavex.platform.activity2.BaseActivity2;
 import com.rensavex.platform.cache.ProtocolApi;
-import com.rensavex.platform.cache.UserCache;
+import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.callback.ResultCallback;
 import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.OrderInfo;
@@ -280,8 +280,8 @@ public class PayRecordActivity extends BaseActivity2 implements
 			showProgress(null);
 			ProtocolApi
 					.deletePayRecords(PayRecordActivity.this,
-							UserCache.getInstance(PayRecordActivity.this).getUserName(),
-							UserCache.getInstance(PayRecordActivity.this).getToken(),
+							AppState.getLogin(PayRecordActivity.this).getUserId(),
+							AppState.getLogin(PayRecordActivity.this).getSessionId(),
 							ordernum, new ResultCallback() {
 
 								@Override
@@ -459,9 +459,9 @@ public class PayRecordActivity extends BaseActivity2 implements
 	private void loadRecords() {
 		showProgress(null);
 		ProtocolApi
-				.getPayRecords(PayRecordActivity.this,
-						UserCache.getInstance(PayRecordActivity.this).getUserName(),
-						UserCache.getInstance(PayRecordActivity.this).getToken(),
+				.queryUserBinding(PayRecordActivity.this,
+						AppState.getLogin(PayRecordActivity.this).getUserId(),
+						AppState.getLogin(PayRecordActivity.this).getSessionId(),
 						new ResultCallback() {
 
 							@Override

@@ -17,7 +17,7 @@ import com.rensavex.platform.activity2.ActivityStack;
 import com.rensavex.platform.activity2.BaseActivity2;
 import com.rensavex.platform.adapter.VoucherAdapter2;
 import com.rensavex.platform.cache.ProtocolApi;
-import com.rensavex.platform.cache.UserCache;
+import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.callback.ResultCallback;
 import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.Voucher;
@@ -216,8 +216,8 @@ public class QueryVouchersActivity extends BaseActivity2 implements
 
 	private void loadVouchers() {
 		showProgress(null);
-		ProtocolApi.getVouchers(QueryVouchersActivity.this, UserCache.getInstance(QueryVouchersActivity.this).getUserName(),
-				UserCache.getInstance(QueryVouchersActivity.this).getToken(), new ResultCallback() {
+		ProtocolApi.queryPayHistory(QueryVouchersActivity.this, AppState.getLogin(QueryVouchersActivity.this).getUserId(),
+				AppState.getLogin(QueryVouchersActivity.this).getSessionId(), new ResultCallback() {
 
 					@Override
 					public void onSuccess(BaseResponse response) {

@@ -132,7 +132,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
             registerView.getPwdEt().setText("");
             defaultPassword = "";
         } else if (v.equals(registerView.getRegisterBtn())) {
-            NoticeWebviewActivity.showWebView(this, AppState.getInitInfo(this).getAgreementUrl());
+            NoticeWebviewActivity.showWebView(this, AppState.getInitInfo(this).getRegProUrl());
         } else if (v.equals(registerView.getAccountRegister())) {
             finish();
             Intent startIntent = new Intent();
@@ -227,8 +227,8 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         } else if (loginInfo.getPayBindType() != -1
                 && loginInfo.getPayBindType() <= AppState
                 .getNotice(RegisterActivity.this)
-                .getBindLimit()) {
-            if (AppState.getNotice(RegisterActivity.this).getNoticeType() == 2) {
+                .getPbindt()) {
+            if (AppState.getNotice(RegisterActivity.this).getHNotice() == 2) {
                 NoticeWebviewActivity.showNotice(RegisterActivity.this, true);
             } else {
                 notifyLogin(loginInfo);

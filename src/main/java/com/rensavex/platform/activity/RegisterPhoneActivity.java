@@ -17,7 +17,7 @@ import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.LoginSession;
 import com.rensavex.platform.model.ValidateCodeResult;
 import com.rensavex.platform.util.ClickThrottle;
-import com.rensavex.platform.util.Logger;
+import com.rensavex.platform.util.DebugLog;
 import com.rensavex.platform.util.PrefsUtil;
 import com.rensavex.platform.util.ResourceIds;
 import com.rensavex.platform.util.StringUtils;
@@ -120,7 +120,7 @@ public class RegisterPhoneActivity extends BaseActivity2 implements View.OnClick
             startIntent.setClass(this, RegisterActivity.class);
             startActivity(startIntent);
         } else if (v.equals(registerPhoneView.getAgreement())) {
-            NoticeWebviewActivity.showWebView(this, AppState.getInitInfo(this).getAgreementUrl());
+            NoticeWebviewActivity.showWebView(this, AppState.getInitInfo(this).getRegProUrl());
         }
     }
 
@@ -163,7 +163,7 @@ public class RegisterPhoneActivity extends BaseActivity2 implements View.OnClick
         }
 
         RegisterPhoneActivity.this.showProgress("正在注册...");
-        Logger.d("register", "doRegister" + System.currentTimeMillis());
+        DebugLog.debug("register", "doRegister" + System.currentTimeMillis());
         ProtocolApi.registerByPhone(this, phone, code,
                 new ResultCallback() {
 

@@ -106,7 +106,7 @@ public class ResetPwdActivity extends BaseActivity2 implements View.OnClickListe
 				}
 				
 				showProgress(null);
-				ProtocolApi.resetPassword(this, username, phone, validateCode, newpassword, new ResultCallback() {
+				ProtocolApi.resetPasswordByPhone(this, username, phone, validateCode, newpassword, new ResultCallback() {
 					
 					@Override
 					public void onSuccess(BaseResponse response) {
@@ -116,7 +116,7 @@ public class ResetPwdActivity extends BaseActivity2 implements View.OnClickListe
 							@Override
 							public void run() {
 								PrefsUtil.getInstance(ResetPwdActivity.this).putString("phone_pwd_code", "");
-								PrefsUtil.getInstance(ResetPwdActivity.this).saveString("username",phone);
+								PrefsUtil.getInstance(ResetPwdActivity.this).putString("username",phone);
 								PrefsUtil.getInstance(ResetPwdActivity.this).putString("password", "");
 								showAlertFull(false, 0, "提示", "重置密码成功.", "确定", new DialogInterface.OnClickListener() {
 									

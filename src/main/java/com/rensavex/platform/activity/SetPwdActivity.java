@@ -106,7 +106,7 @@ public class SetPwdActivity extends BaseActivity2 implements View.OnClickListene
 				showProgress(null);
 				this.username = newUserName;
 				this.password = renewpassword;				
-				ProtocolApi.setPassword(this, userId, newUserName, validateCode, renewpassword, new ResultCallback() {
+				ProtocolApi.resetPasswordByCode(this, userId, newUserName, validateCode, renewpassword, new ResultCallback() {
 						
 						@Override
 						public void onSuccess(final BaseResponse response) {
@@ -161,7 +161,7 @@ public class SetPwdActivity extends BaseActivity2 implements View.OnClickListene
 												else
 												{
 													//检查公告
-													int br = AppState.getInitInfo(SetPwdActivity.this).getNoticeFlag();
+													int br = AppState.getInitInfo(SetPwdActivity.this).getHNotice();
 													if (br == 2) {
 														NoticeWebviewActivity.showNotice(SetPwdActivity.this, true);
 													} else {

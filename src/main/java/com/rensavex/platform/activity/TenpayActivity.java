@@ -128,7 +128,7 @@ public class TenpayActivity extends Activity{
 	}
 
 	protected void doPayResult(String resultStatus){
-		ProtocolApi.changePassword(TenpayActivity.this, AppState.getLogin(TenpayActivity.this).getUserId(), AppState.getLogin(TenpayActivity.this).getSessionId(), AppState.getChannelList().getChannelId(), orderNo, resultStatus, new ResultCallback() {
+		ProtocolApi.reportPayResult(TenpayActivity.this, AppState.getLogin(TenpayActivity.this).getUserId(), AppState.getLogin(TenpayActivity.this).getSessionId(), AppState.getChannelList().getDefaultServerId(), orderNo, resultStatus, new ResultCallback() {
 			@Override
 			public void onSuccess(BaseResponse response) {
 			}

@@ -110,7 +110,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 				File downloadApkFile = new File(AppConfig.DOWNLOAD_DIR 
 						+ System.getProperty("file.separator") + apkFileName);
 				if (downloadApkFile.exists()) {
-					ApkInstaller.installApk(UpdateActivity.this, downloadApkFile.getPath());
+					ApkInstaller.install(UpdateActivity.this, downloadApkFile.getPath());
 				} else {
 					DebugLog.info("install", "安装文件已不存在.");
 				}
@@ -128,9 +128,9 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 		switch(state){
 		case sureDown://确定下载
 			if(v.equals(layout.getLeftBtn())){
-				if(AppState.getInitInfo(this).getUpdateType() == 1){//需要强制更新
+				if(AppState.getInitInfo(this).getUpdateFlag() == 1){//需要强制更新
 					exit();
-				}else if(AppState.getInitInfo(this).getUpdateType() == 2){//可以稍后更新			
+				}else if(AppState.getInitInfo(this).getUpdateFlag() == 2){//可以稍后更新			
 					MYouPlatform.getInstance().getInitListener().callback(200);
 					finish();
 				}
@@ -185,10 +185,10 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 	private void refreshViews() {
 		switch (state) {
 		case sureDown:
-			if(AppState.getInitInfo(this).getUpdateType() == 1){
+			if(AppState.getInitInfo(this).getUpdateFlag() == 1){
 				layout.getLeftBtn().setText("退出游戏");
 				layout.getLeftBtn().setBackgroundResource(ResourceIds.Drawable2.yellowBtn);
-			}else if(AppState.getInitInfo(this).getUpdateType() == 2){
+			}else if(AppState.getInitInfo(this).getUpdateFlag() == 2){
 				layout.getLeftBtn().setText("稍后更新");
 				layout.getLeftBtn().setBackgroundResource(ResourceIds.Drawable2.yellowBtn);
 			}
@@ -199,7 +199,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 			layout.getCenterBtn().setVisibility(View.GONE);
 			layout.getProgressLayout().setVisibility(View.GONE);
 			layout.getUpdateContentTv().setVisibility(View.VISIBLE);
-			layout.getUpdateContentTv().setText(AppState.getInitInfo(this).getUpdateContent());
+			layout.getUpdateContentTv().setText(AppState.getInitInfo(this).getTipInfo());
 			break;
 		case downling:
 			layout.getUpdateContentTv().setVisibility(View.GONE);

@@ -76,8 +76,8 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 	public int getChildrenCount(int groupPosition) {
 		// A null or empty item list counts as zero children, so getChildItem is never asked for a
 		// row of that group.
-		if (groups.get(groupPosition).getItems() != null && !groups.get(groupPosition).getItems().isEmpty()) {
-			return groups.get(groupPosition).getItems().size();
+		if (groups.get(groupPosition).getDownloads() != null && !groups.get(groupPosition).getDownloads().isEmpty()) {
+			return groups.get(groupPosition).getDownloads().size();
 		} else {
 			return 0;
 		}
@@ -96,7 +96,7 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 	}
 
 	public DownloadInfo getChildItem(int groupPosition, int childPosition) {
-		return (DownloadInfo) (this.groups.get(groupPosition).getItems().get(childPosition));
+		return (DownloadInfo) (this.groups.get(groupPosition).getDownloads().get(childPosition));
 	}
 
 	public long getGroupId(int groupPosition) {
@@ -108,7 +108,7 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 	}
 
 	public long getChildId(int groupPosition, int childPosition) {
-		if (groups.get(groupPosition).getItems() == null || groups.get(groupPosition).getItems().isEmpty()) {
+		if (groups.get(groupPosition).getDownloads() == null || groups.get(groupPosition).getDownloads().isEmpty()) {
 			return 0;
 		}
 		return childPosition;
@@ -199,7 +199,7 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 							// The bitmap may arrive after the row was rebound to another item. It
 							// is applied only if the view's tag still holds this item's id.
 							if (imageView != null && id == (Long) imageView.getTag()) {
-								imageView.setImageBitmap(DensityUtil.toRoundCorner(imageBitmap, 10));
+								imageView.setImageBitmap(DensityUtil.getRoundedCornerBitmap(imageBitmap, 10));
 							}
 
 						}
@@ -207,7 +207,7 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 			// A non-null return means the bitmap was ready at once, so it is shown without waiting
 			// for the callback. Both paths round the corners with radius 10.
 			if (avararBmp != null) {
-				avararBmp = DensityUtil.toRoundCorner(avararBmp, 10);
+				avararBmp = DensityUtil.getRoundedCornerBitmap(avararBmp, 10);
 				holder.appIconIv.setImageBitmap(avararBmp);
 			}
 		}

@@ -39,7 +39,7 @@ public class PayTypeAdapter  extends BaseAdapter{
 		items = new ArrayList<PayChannel>();
 		// getPayTypes must not return null. Items and labels are filled in the same order, so
 		// labels[i] names items[i].
-		channels = AppState.getInitInfo(context).getPayTypes();
+		channels = AppState.getInitInfo(context).getPayTypeRecords();
 		// This array has one slot more than the channels. getCount uses items.size(), so the last
 		// slot is never read.
 		labels = new String[channels.size()+1];

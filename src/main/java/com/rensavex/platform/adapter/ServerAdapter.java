@@ -86,7 +86,7 @@ public class ServerAdapter extends BaseAdapter {
 			holder.contentTv.setBackgroundColor(0);
 		}
 		// Shows the server as "name(detail)", for example "S1(new)".
-		holder.contentTv.setText(getServer(position).getName() + "(" + getServer(position).getDetail() + ")");
+		holder.contentTv.setText(getServer(position).getName() + "(" + getServer(position).getRunStatus() + ")");
 		return convertView;
 	}
 	

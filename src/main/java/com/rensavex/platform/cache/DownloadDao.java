@@ -45,7 +45,7 @@ public class DownloadDao {
             return id;
         }
         ContentValues values = toContentValues(downLoad);
-        id = com.rensavex.platform.database.DownloadTable.getInstance(context).insert(values);
+        id = com.rensavex.platform.database.DownloadDao.getInstance(context).insert2(values);
         return id;
     }
     /**
@@ -79,7 +79,7 @@ public class DownloadDao {
      */
     public synchronized List<DownloadInfo> queryByType(DownType type) {
         List<DownloadInfo> downLoads = new ArrayList<DownloadInfo>();
-        Cursor cursor = com.rensavex.platform.database.DownloadTable.getInstance(context).queryByType(type);
+        Cursor cursor = com.rensavex.platform.database.DownloadDao.getInstance(context).queryByType(type);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 DownloadInfo downLoad = new DownloadInfo();
@@ -112,7 +112,7 @@ public class DownloadDao {
            DatabaseManager.getInstance(context).open();
        }
        int size = 0;
-        Cursor cursor = com.rensavex.platform.database.DownloadTable.getInstance(context).queryUnfinishedIds();
+        Cursor cursor = com.rensavex.platform.database.DownloadDao.getInstance(context).queryUnfinishedIds();
         if (cursor != null) {
             size = cursor.getCount();
             cursor.close();
@@ -126,11 +126,11 @@ public class DownloadDao {
     public synchronized void clearFinished() {
     	boolean isOpen = DatabaseManager.getInstance(context).isOpen();
     	if(isOpen){
-    	   com.rensavex.platform.database.DownloadTable.getInstance(context).pauseWaitingDownloads();
+    	   com.rensavex.platform.database.DownloadDao.getInstance(context).pauseWaitingDownloads();
     	}
     }
-    public synchronized boolean existsById(long id) {
-        return com.rensavex.platform.database.DownloadTable.getInstance(context).deleteById(id);
+    public synchronized boolean deleteById(long id) {
+        return com.rensavex.platform.database.DownloadDao.getInstance(context).deleteById(id);
     }
     /**
      * Opens the database if it was closed and closes it again afterwards, so the caller's
@@ -143,14 +143,14 @@ public class DownloadDao {
     		DatabaseManager.getInstance(context).open();
     	}
         ContentValues values = toContentValues(downLoad);
-        success = com.rensavex.platform.database.DownloadTable.getInstance(context).updateById(values, downLoad.getId());
+        success = com.rensavex.platform.database.DownloadDao.getInstance(context).updateById(values, downLoad.getId());
         if(!isOpen)
         	DatabaseManager.getInstance(context).close();
         return success;
     }
     public synchronized boolean existsByAppId(int appId) {
         boolean exists = false;
-        Cursor cursor = com.rensavex.platform.database.DownloadTable.getInstance(context).queryByAppId(appId);
+        Cursor cursor = com.rensavex.platform.database.DownloadDao.getInstance(context).queryByAppId(appId);
         if (cursor != null) {
             exists = cursor.getCount() > 0;
             cursor.close();

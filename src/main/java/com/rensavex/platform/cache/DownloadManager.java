@@ -169,7 +169,7 @@ public class DownloadManager {
 	public static boolean ensureDownloadDir() {
 		// Returns false when the SD card is unavailable or mkdirs fails.
 		boolean result = false;
-		if (ApkInstaller.isSdCardAvailable()) {
+		if (ApkInstaller.hasSdcard()) {
 			File apkDownloadDir = new File(AppConfig.DOWNLOAD_DIR);
 
 			if (!apkDownloadDir.exists()) {

@@ -7,7 +7,7 @@ import android.os.StatFs;
 
 import com.rensavex.platform.util.AppConfig;
 import com.rensavex.platform.util.DebugLog;
-import com.rensavex.platform.util.HashUtil;
+import com.rensavex.platform.util.Md5Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -189,7 +189,7 @@ public class ImageCache {
 	}
 
 	public static String fileNameFor(String url) {
-		return HashUtil.hash(url.getBytes()) + CACHE_SUFFIX;
+		return Md5Util.md5OfString(url) + CACHE_SUFFIX;
 	}
 
 	/**

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  * five threads.
  */
 public class ImageLoader {
-	protected static final String TAG = com.rensavex.platform.net.ImageDownloader.class
+	protected static final String TAG = com.rensavex.platform.net.ImageLoader.class
 			.getSimpleName();
 
 	private HashMap<String, Bitmap> bitmapCache;
@@ -86,7 +86,7 @@ public class ImageLoader {
 										.obtainMessage(0, tempBmp);
 								handler.sendMessage(message);
 							} else {
-								tempBmp = com.rensavex.platform.net.ImageDownloader.getInstance()
+								tempBmp = com.rensavex.platform.net.ImageLoader.getInstance()
 										.fetchBitmap(photoUrl);
 								if (tempBmp != null) {
 									DebugLog.info(TAG, "查找到网络图片");

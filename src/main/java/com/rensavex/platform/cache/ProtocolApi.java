@@ -13,7 +13,6 @@ import com.rensavex.platform.callback.InitHandler;
 import com.rensavex.platform.callback.InitHandler2;
 import com.rensavex.platform.callback.LoginHandler;
 import com.rensavex.platform.callback.LoginResponse;
-import com.rensavex.platform.callback.PayChannelHandler;
 import com.rensavex.platform.callback.PayHandler;
 import com.rensavex.platform.callback.PayHandler2;
 import com.rensavex.platform.callback.PayRecordHandler;
@@ -36,7 +35,6 @@ import com.rensavex.platform.util.AppConfig;
 import com.rensavex.platform.util.DebugLog;
 import com.rensavex.platform.util.ErrorCodes;
 import com.rensavex.platform.util.EventRecorder;
-import com.rensavex.platform.util.Logger;
 import com.rensavex.platform.util.OrdernumManager;
 import com.rensavex.platform.util.PrefsUtil;
 import com.rensavex.platform.util.ScreenUtil;
@@ -87,8 +85,8 @@ public class ProtocolApi {
 			ResultCallback callback) {
 		// A non-empty stored "activation" value means this device is already activated. In that
 		// case no request is made, and success is reported at once with an empty Activation.
-		String actication = PrefsUtil.getPrefs(context).getString(
-				"activation");
+		String actication = PrefsUtil.getInstance(context).getString(
+				"activation", "");
 
 		// 清除旧数据
 		AppState.saveInitInfo(context, (ConfigInfo) null);
@@ -97,8 +95,8 @@ public class ProtocolApi {
 		if (!StringUtils.isEmpty(actication)) {
 			// On the cached path the link id is restored from prefs into AppConfig.payType, which
 			// buildCommonParams later sends as linkid.
-			AppConfig.payType = PrefsUtil.getPrefs(context).getString(
-					ProtocolApi.KEY_LINK_ID);
+			AppConfig.payType = PrefsUtil.getInstance(context).getString(
+					ProtocolApi.KEY_LINK_ID, "");
 			Activation activation = new Activation();
 			callback.onSuccess(activation);
 		} else {
@@ -162,7 +160,7 @@ public class ProtocolApi {
 			ResultCallback callback) {
 		// The login type is written to prefs before the request is sent, so it changes even if the
 		// login then fails.
-		PrefsUtil.getPrefs(context).putString("login_type",
+		PrefsUtil.getInstance(context).putString("login_type",
 				LoginSession.LoginType.chuangwan.name());
 
 		Map<String, String> params = new HashMap<String, String>();
@@ -245,7 +243,7 @@ public class ProtocolApi {
 	public static void loginIaround(Context context, String openId,
 			String token, String appserverid, int userpoint,
 			ResultCallback callback) {
-		PrefsUtil.getPrefs(context).putString("login_type",
+		PrefsUtil.getInstance(context).putString("login_type",
 				LoginSession.LoginType.iaround.name());
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL, String.valueOf(100004));
@@ -277,7 +275,7 @@ public class ProtocolApi {
 	public static void loginQq(Context context, String openId,
 			String accessToken, String appserverid, int userpoint,
 			ResultCallback callback) {
-		PrefsUtil.getPrefs(context).putString("login_type",
+		PrefsUtil.getInstance(context).putString("login_type",
 				LoginSession.LoginType.qq.name());
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL, String.valueOf(110005));
@@ -308,7 +306,7 @@ public class ProtocolApi {
 	 */
 	public static void loginWeibo(Context context, long uid, String token,
 			String appserverid, int userpoint, ResultCallback callback) {
-		PrefsUtil.getPrefs(context).putString("login_type",
+		PrefsUtil.getInstance(context).putString("login_type",
 				LoginSession.LoginType.weibo.name());
 		Map<String, String> params = new HashMap<String, String>();
 		// This uses the same protocol number as the access-token login in loginWithToken. Whether
@@ -613,9 +611,9 @@ public class ProtocolApi {
 		// an earlier request is not reused. Any type other than forget clears the bind code. A
 		// null type throws NullPointerException before the request is made.
 		if(type.equals(ValidateCodeResult.CodeType.forget)){
-			PrefsUtil.getPrefs(context).putString("phone_pwd_code","");
+			PrefsUtil.getInstance(context).putString("phone_pwd_code","");
 		}else{
-			PrefsUtil.getPrefs(context).putString("phone_bind_code","");
+			PrefsUtil.getInstance(context).putString("phone_bind_code","");
 		}
 		
 		Map<String, String> params = new HashMap<String, String>();
@@ -662,6 +660,9 @@ public class ProtocolApi {
 
 	/**
 	 * 实名认证查询
+	 * <p>
+	 * The reply (PayRecordHandler) is the pay record list: PayRecordActivity loads its records
+	 * with this call.
 	 * 
 	 * @param context
 	 * @param userid
@@ -693,7 +694,7 @@ public class ProtocolApi {
 		params.put(KEY_SDK_VERSION_ID,
 				String.valueOf(100));
 
-		post(context, params, new PayChannelHandler(context, callback));
+		post(context, params, new InitHandler2(context, callback));
 	}
 
 	/**
@@ -788,13 +789,15 @@ public class ProtocolApi {
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));
 		
-		Logger.debug("register","time="+System.currentTimeMillis());
+		DebugLog.debug("register","time="+System.currentTimeMillis());
 		
 		post(context, params, new LoginResponse(context, callback));
 	}
 	
 	/**
 	 * 手机号重置密码
+	 * <p>
+	 * SetPwdActivity sets the password of a phone-registered account with this call.
 	 * @param context
 	 * @param uid
 	 * @param phone
@@ -844,6 +847,9 @@ public class ProtocolApi {
 	
 	/**
 	 * 绑定手机号
+	 * <p>
+	 * With the code from sendBindSms this is the SMS-code login of LoginSMSActivity; the reply is
+	 * a login.
 	 * @param context
 	 * @param phone
 	 * @param code
@@ -959,6 +965,31 @@ public class ProtocolApi {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL,
 				String.valueOf(110026));
+		params.put(KEY_USER_ID, String.valueOf(userid));
+		params.put(KEY_SESSION_ID, sessionid);
+		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_PACKET_ID, AppConfig.channelId);
+		params.put("ordernum", ordernum);
+
+		post(context, params, new BaseHandler(callback));
+	}
+
+	/**
+	 * 删除充值记录
+	 * 
+	 * @param context
+	 * @param userid
+	 * @param sessionid
+	 * @param ordernum
+	 *            order numbers joined by ","
+	 * @param callback
+	 */
+	public static void deletePayRecords(Context context, long userid,
+			String sessionid, String ordernum, ResultCallback callback) {
+
+		Map<String, String> params = new HashMap<String, String>();
+		params.put(KEY_PROTOCOL,
+				String.valueOf(130011));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
 		params.put(KEY_APP_ID, AppConfig.userType);
@@ -1171,6 +1202,8 @@ public class ProtocolApi {
 
 	/**
 	 * 获取代金券/礼券
+	 * <p>
+	 * The reply (PayHandler) carries the voucher balance, which the pay centre shows.
 	 * 
 	 * @param context
 	 * @param userid
@@ -1195,6 +1228,9 @@ public class ProtocolApi {
 
 	/**
 	 * 获取充值记录
+	 * <p>
+	 * The reply (VoucherRecordResponse) holds the held and the used vouchers:
+	 * QueryVouchersActivity lists them with this call.
 	 * 
 	 * @param context
 	 * @param userid
@@ -1219,6 +1255,9 @@ public class ProtocolApi {
 
 	/**
 	 * 请求游戏币
+	 * <p>
+	 * The reply (VoucherListResponse) lists the vouchers usable for the bill, in fen; the pay
+	 * centre offers them with this call.
 	 * 
 	 * @param context
 	 * @param bill
@@ -1244,6 +1283,9 @@ public class ProtocolApi {
 
 	/**
 	 * 获取订单信息
+	 * <p>
+	 * The pay centre pays an order wholly with the chosen vouchers (cid) with this call; the reply
+	 * carries the new balance.
 	 * 
 	 * @param context
 	 * @param userid

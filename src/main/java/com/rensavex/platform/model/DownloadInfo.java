@@ -181,6 +181,14 @@ public class DownloadInfo {
 		this.appId = appId;
 	}
 
+	/**
+	 * Back to the state of a download not begun: status none, nothing downloaded.
+	 */
+	public void resetState() {
+		this.downType = DownType.none;
+		this.curDown = 0;
+	}
+
 	/** 获取完成时间 */
 	public long getFinishTime() {
 		return finishTime;

@@ -49,11 +49,11 @@ public class RequestExecutor {
         return params;
     }
     private static Map<String, String> addCommonParams(Context context,Map<String,String> params){
-        params.put("plat", ScreenUtil.getPlatform());
+        params.put("plat", ScreenUtil.getPlat());
         params.put("language", ScreenUtil.getLanguage());
         params.put("sdkversionid", String.valueOf(100));
         params.put("model", ScreenUtil.getModel());
-        params.put("sysversion", ScreenUtil.getSystemVersion());
+        params.put("sysversion", ScreenUtil.getSysVersion());
         
         params.put("packetid",AppConfig.channelId);
         return params;

@@ -31,6 +31,7 @@ import com.rensavex.platform.callback.ResultCallback;
 import com.rensavex.platform.dialog.FloatManager;
 import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.DownloadInfo;
+import com.rensavex.platform.net.HttpUtil;
 import com.rensavex.platform.util.ApkInstaller;
 import com.rensavex.platform.util.AppConfig;
 import com.rensavex.platform.util.DebugLog;
@@ -184,7 +185,7 @@ public class MYouPlatform {
 								}
 							};
 								
-							switch (AppState.getInitInfo(ctx).getUpdateType()) {
+							switch (AppState.getInitInfo(ctx).getUpdateFlag()) {
 								case 0 : // 不需要升级信息
 									MYouPlatform.this.initSuccess = true;
 									MYouPlatform.this.initListener.callback(200);
@@ -204,7 +205,7 @@ public class MYouPlatform {
 									AlertDialog.Builder builder = new AlertDialog.Builder(ctx)
 										.setIcon(ResourceIds.Drawable2.info)
 										.setTitle("提示")
-										.setMessage(AppState.getInitInfo(ctx).getUpdateMessage())
+										.setMessage(AppState.getInitInfo(ctx).getTipInfo())
 										.setCancelable(false)
 										.setPositiveButton("稍后升级",
 												new DialogInterface.OnClickListener() {
@@ -482,7 +483,7 @@ public class MYouPlatform {
 	private void showUpdateDialog(final Context ctx, final Handler handler){
 		if(!StringUtils.isEmpty(AppState.getInitInfo(ctx).getDownloadUrl())){
 			// 1 表示 WIFI 网络
-			if(1 == ScreenUtil.getNetworkType(ctx)){
+			if(1 == HttpUtil.getNetworkType(ctx)){
 				startDownload(ctx, handler);
 			}else{
 				AlertDialog.Builder builder = new AlertDialog.Builder(ctx)

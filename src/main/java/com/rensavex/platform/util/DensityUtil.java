@@ -1,6 +1,8 @@
 package com.rensavex.platform.util;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.Canvas;
@@ -9,6 +11,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 
@@ -36,6 +39,22 @@ public class DensityUtil {
 	/** Same as dip2px. */
 	public static int dp2px(Context context, float dpValue) {
 		return dip2px(context, dpValue);
+	}
+
+	/**
+	 * Opens the system crop screen on the picture, square, returning a 100x100 bitmap as the
+	 * "data" extra of the result with the given request code.
+	 */
+	public static void cropImage(Uri uri, int requestCode, Activity activity) {
+		Intent intent = new Intent("com.android.camera.action.CROP");
+		intent.setDataAndType(uri, "image/*");
+		intent.putExtra("crop", "true");
+		intent.putExtra("aspectX", 1);
+		intent.putExtra("aspectY", 1);
+		intent.putExtra("outputX", 100);
+		intent.putExtra("outputY", 100);
+		intent.putExtra("return-data", true);
+		activity.startActivityForResult(intent, requestCode);
 	}
 
 	/** The bitmap compressed at full quality. */
