@@ -23,13 +23,16 @@ import java.util.Map;
  * header tells which server is asked. It keeps what it is told in memory and answers from it.
  */
 public class StandInServer {
-    public final String appId;
-    public final String signKey;
+    /** The app id and sign key the servers expect; a test may change them to have requests refused. */
+    public String appId;
+    public String signKey;
     /** Every request seen: "host path params", for a run to read back. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     /** The platform's server (hosts *.sdk.example) and the Super SDK's server (all other hosts). */
     public final PlatformServer platform = new PlatformServer(this);
     public final SuperSdkServer superSdk = new SuperSdkServer(this);
+    /** The file host (FileServer.HOST): notice pages and update packages. */
+    public final FileServer files = new FileServer();
     private HttpServer http;
 
     public StandInServer(String appId, String signKey) {
@@ -57,6 +60,11 @@ public class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (String.valueOf(exchange.getRequestHeaders().getFirst("Host")).startsWith(FileServer.HOST)) {
+            requests.add(FileServer.HOST + exchange.getRequestURI().getPath() + " " + exchange.getRequestMethod());
+            files.handle(exchange);
+            return;
+        }
         byte[] answer;
         String type = "application/json;charset=UTF-8";
         try {

@@ -103,7 +103,8 @@ public class SuperH5SdkImpl {
 
 		@Override
 		public void onCancel() {
-			sendResult(JsBridgeConstants.ACTION_PAY, JsBridgeConstants.RESULT_CODE_2, "", null);
+			// the order stays unpaid: the page is told so
+			sendResult(JsBridgeConstants.ACTION_PAY, JsBridgeConstants.RESULT_CODE_2, "支付已取消", null);
 		}
 	};
 
@@ -248,6 +249,7 @@ public class SuperH5SdkImpl {
 
 	private PayInfo toPayInfo(JSONObject params) {
 		PayInfo info = new PayInfo();
+		info.setType(params.optInt(JsBridgeConstants.KEY_TYPE));
 		info.setPrice((float) params.optDouble(JsBridgeConstants.KEY_BILL, 0));
 		info.setProductName(params.optString(JsBridgeConstants.KEY_PRODUCT_NAME));
 		info.setProductNumber(params.optInt(JsBridgeConstants.KEY_PRODUCT_NUM, 1));
@@ -269,7 +271,12 @@ public class SuperH5SdkImpl {
 		}
 		info.setServerId(serverId);
 		info.setServerName(params.optString(JsBridgeConstants.KEY_SERVER_NAME));
-		info.setExtend(params.optString(JsBridgeConstants.KEY_EXTEND));
+		// "ExtraMap" (an object or its text) stands in for "Extend" when that is missing
+		String extend = params.optString(JsBridgeConstants.KEY_EXTEND);
+		if (StringUtil.isEmpty(extend)) {
+			extend = params.optString(JsBridgeConstants.KEY_EXTRA_MAP);
+		}
+		info.setExtend(extend);
 		return info;
 	}
 

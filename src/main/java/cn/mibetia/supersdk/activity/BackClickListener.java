@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Back button handler for the notice screen. Index 116.
+ * Back button handler for the notice screen: one page back in the WebView's history.
  */
 class BackClickListener implements View.OnClickListener {
 
@@ -17,6 +15,8 @@ class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 116});
+        if (activity.noticeView.getNetview().getWebView().canGoBack()) {
+            activity.noticeView.getNetview().getWebView().goBack();
+        }
     }
 }

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Cancel handler for the register screen. Index 132.
+ * Cancel handler for the register screen: asks whether to end the game.
  */
 class CancelClickListener implements View.OnClickListener {
 
@@ -17,6 +15,6 @@ class CancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        JniLib1516364746.cV(new Object[]{this, view, 132});
+        activity.runOnUiThread(new ExitDialogRunnable(activity));
     }
 }

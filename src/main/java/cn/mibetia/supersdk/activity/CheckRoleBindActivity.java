@@ -5,16 +5,27 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
+import cn.mibetia.supersdk.bridge.CacheData;
+import cn.mibetia.supersdk.bridge.SuperPfiSdk;
+import cn.mibetia.supersdk.model.AccountInfo;
 import cn.mibetia.supersdk.model.RoleRequest;
+import cn.mibetia.supersdk.model.SuperGetValidateCodeType;
+import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
+import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.open.SuperRoleBindInfo;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.ResourceUtils;
 
-import com.bangcle.andJni.JniLib1516364746;
-
-// Method bodies are dispatched to the native layer by their index.
+/**
+ * 角色绑定有效性验证: the player asks a code for a phone, types it, and the server checks it.
+ * SuperPfiSdk.checkBindValid starts it; the result goes to SuperPfiSdk's check listener.
+ */
 public class CheckRoleBindActivity extends Activity {
 
     /**
@@ -33,19 +44,24 @@ public class CheckRoleBindActivity extends Activity {
      */
     private static final int COUNTDOWN_INTERVAL_MS = 1000;
 
+    /** The close button. */
     private ImageView captchaImage;
 
-    private EditText firstInput;
+    /** Phone input. */
+    EditText firstInput;
 
-    private EditText secondInput;
+    /** Code input. */
+    EditText secondInput;
 
     private Button sendCodeButton;
 
     private Button submitButton;
 
+    /** Token of the logged-in account; the server finds the code it sent by it. */
     private String token;
 
-    private String verifyCode;
+    /** The code last sent for checking; the same code is not sent twice. */
+    String verifyCode;
 
     ProgressDialog progressDialog;
 
@@ -54,30 +70,55 @@ public class CheckRoleBindActivity extends Activity {
     private SendCodeTimer codeTimer;
 
     /**
-     * Builds the request for the bind step. The arguments and the index 62 go to the native layer
-     * in one array, so their order must not change.
+     * Builds the check request of the typed phone and code for the role being checked; shows the
+     * loading dialog with the label first when asked.
      */
-    private RoleRequest createBindRequest(final boolean showLoading, final String friendlyLabel,
+    RoleRequest createBindRequest(final boolean showLoading, final String friendlyLabel,
             final String value, final String code) {
-        return (RoleRequest) JniLib1516364746.cL(new Object[]{this, showLoading, friendlyLabel, value, code, 62});
+        if (showLoading) {
+            showLoading();
+            progressDialog.setMessage(friendlyLabel);
+        }
+        RoleRequest request = new RoleRequest();
+        SuperLogin login = CacheData.getInstance().getLogin(this);
+        if (login != null) {
+            request.setOpenId(login.getOpenId());
+        }
+        request.setToken(token);
+        SuperRoleBindInfo info = SuperPfiSdk.getInstance().getRoleBindInfo();
+        if (info != null) {
+            request.setServerId(info.getServerId());
+            request.setRoleId(info.getRoleId());
+        }
+        request.setPhone(value);
+        request.setCode(code);
+        return request;
     }
 
     /**
-     * Checks a single input field. The body runs natively under index 63.
+     * Points the player at a field that still needs input.
      */
-    private void validateInput(final EditText field) {
-        JniLib1516364746.cV(new Object[]{this, field, 63});
+    void validateInput(final EditText field) {
+        field.requestFocus();
+        showMessage(String.valueOf(field.getHint()), false);
     }
 
     /**
-     * Shows a message to the user. WrongCodeRunnable calls it with isPositive set to true.
+     * Shows a message to the user. With isPositive the code field is cleared and focused for the
+     * next try (WrongCodeRunnable, code sent).
      */
     void showMessage(final String message, final boolean isPositive) {
-        JniLib1516364746.cV(new Object[]{this, message, isPositive, 64});
+        hideLoading();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        if (isPositive) {
+            secondInput.setText("");
+            secondInput.requestFocus();
+        }
     }
 
     /**
-     * Countdown started after a code is sent. The total and interval come from the constructor.
+     * Countdown started after a code is sent: the button shows the seconds left and is enabled
+     * again at the end.
      */
     class SendCodeTimer extends CountDownTimer {
 
@@ -87,55 +128,116 @@ public class CheckRoleBindActivity extends Activity {
 
         @Override
         public void onFinish() {
-            JniLib1516364746.cV(new Object[]{this, 56});
+            sendCodeButton.setEnabled(true);
+            sendCodeButton.setText("获取验证码");
         }
 
         @Override
         public void onTick(final long millisUntilFinished) {
-            JniLib1516364746.cV(new Object[]{this, millisUntilFinished, 57});
+            sendCodeButton.setText(millisUntilFinished / COUNTDOWN_INTERVAL_MS + "秒后重新获取");
         }
     }
 
     /**
-     * Compares two strings natively and returns the boolean from cZ.
+     * True when both texts are set and equal.
      */
-    private boolean isSamePair(final String first, final String second) {
-        return JniLib1516364746.cZ(new Object[]{this, first, second, 65});
-    }
-
-    private void sendVerifyCode() {
-        JniLib1516364746.cV(new Object[]{this, 66});
-    }
-
-    private void submitBind() {
-        JniLib1516364746.cV(new Object[]{this, 67});
-    }
-
-    private boolean isValidCode(final String text) {
-        return JniLib1516364746.cZ(new Object[]{this, text, 68});
+    boolean isSamePair(final String first, final String second) {
+        return first != null && first.equals(second);
     }
 
     /**
-     * Back-key handling is done natively (index 60), so the default finish may not happen.
+     * Asks a code for the typed phone and starts the countdown; RoleValidateCallback gets the
+     * answer.
+     */
+    void sendVerifyCode() {
+        String phone = firstInput.getText().toString().trim();
+        if (!phone.matches("1\\d{10}")) {
+            validateInput(firstInput);
+            return;
+        }
+        sendCodeButton.setEnabled(false);
+        codeTimer.start();
+        AccountInfo account = new AccountInfo();
+        SuperRoleBindInfo info = SuperPfiSdk.getInstance().getRoleBindInfo();
+        if (info != null) {
+            account.setServerId(info.getServerId());
+            account.setRoleId(info.getRoleId());
+        }
+        SuperPfiSdk.getInstance().getValidateCode(this,
+                SuperGetValidateCodeType.CHECK_BIND, account, phone,
+                new RoleValidateCallback(this));
+    }
+
+    /**
+     * The server accepted the code: the check listener hears it and the screen closes.
+     */
+    void submitBind() {
+        hideLoading();
+        codeTimer.cancel();
+        SuperCheckBindValidListener listener = SuperPfiSdk.getInstance().getCheckBindValidListener();
+        if (listener != null) {
+            listener.onCheckSuccess();
+        }
+        finish();
+    }
+
+    /**
+     * A code is 4 to 6 digits.
+     */
+    boolean isValidCode(final String text) {
+        return text != null && text.matches("\\d{4,6}");
+    }
+
+    /**
+     * Leaving the screen before the code passed tells the check listener it failed.
      */
     @Override
     public void onBackPressed() {
-        JniLib1516364746.cV(new Object[]{this, 60});
+        hideLoading();
+        codeTimer.cancel();
+        SuperCheckBindValidListener listener = SuperPfiSdk.getInstance().getCheckBindValidListener();
+        if (listener != null) {
+            listener.onCheckFail("取消验证");
+        }
+        finish();
     }
 
     protected void showLoading() {
-        JniLib1516364746.cV(new Object[]{this, 58});
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
     }
 
     protected void hideLoading() {
-        JniLib1516364746.cV(new Object[]{this, 59});
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
-    /**
-     * All setup, including layout and listeners, runs natively under index 61.
-     */
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, savedInstanceState, 61});
+        super.onCreate(savedInstanceState);
+        context = this;
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(ResourceUtils.getResourceId(this, "ewan_supersdk_activity_check_bind_role",
+                ResourceUtils.TYPE_LAYOUT));
+        captchaImage = (ImageView) findViewById(ResourceUtils.getResourceId(this,
+                "ewan_supersdk_checkbindrole_btn_close", ResourceUtils.TYPE_ID));
+        firstInput = (EditText) findViewById(ResourceUtils.getResourceId(this,
+                "ewan_supersdk_checkbindrole_et_phone", ResourceUtils.TYPE_ID));
+        secondInput = (EditText) findViewById(ResourceUtils.getResourceId(this,
+                "ewan_supersdk_checkbindrole_et_code", ResourceUtils.TYPE_ID));
+        sendCodeButton = (Button) findViewById(ResourceUtils.getResourceId(this,
+                "ewan_supersdk_checkbindrole_btn_get_verification_code", ResourceUtils.TYPE_ID));
+        submitButton = (Button) findViewById(ResourceUtils.getResourceId(this,
+                "ewan_supersdk_checkbindrole_btn_check", ResourceUtils.TYPE_ID));
+        SuperLogin login = CacheData.getInstance().getLogin(this);
+        token = login == null ? null : login.getToken();
+        codeTimer = new SendCodeTimer(COUNTDOWN_TOTAL_MS, COUNTDOWN_INTERVAL_MS);
+        sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
+        submitButton.setOnClickListener(new VerifyClickListener(this));
+        captchaImage.setOnClickListener(new SubmitClickListener(this));
     }
 }

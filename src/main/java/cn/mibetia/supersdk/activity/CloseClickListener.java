@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Close button handler for the notice screen. Index 114.
+ * Close button handler for the notice screen.
  */
 class CloseClickListener implements View.OnClickListener {
 
@@ -17,6 +15,6 @@ class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 114});
+        activity.exit();
     }
 }

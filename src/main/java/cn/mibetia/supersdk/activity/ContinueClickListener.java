@@ -1,12 +1,13 @@
 package cn.mibetia.supersdk.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
-
-import com.bangcle.andJni.JniLib1516364746;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
 
 /**
- * Dialog button handler that keeps the URL it was made with, so native code (index 109) can act on
- * it later.
+ * Dialog button handler that keeps the URL it was made with and opens it in the app that takes it.
  */
 class ContinueClickListener implements DialogInterface.OnClickListener {
 
@@ -21,6 +22,11 @@ class ContinueClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        JniLib1516364746.cV(new Object[]{this, dialog, which, 109});
+        dialog.dismiss();
+        try {
+            webViewClient.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(webViewClient.activity, "没有可以打开该链接的应用", Toast.LENGTH_SHORT).show();
+        }
     }
 }

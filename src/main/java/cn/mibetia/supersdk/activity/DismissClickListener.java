@@ -2,11 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog button handler linked to the notice WebView client. The action runs natively under index
- * 108.
+ * Dialog button of the notice WebView client that leaves the link unopened.
  */
 class DismissClickListener implements DialogInterface.OnClickListener {
 
@@ -18,6 +15,6 @@ class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        JniLib1516364746.cV(new Object[]{this, dialog, which, 108});
+        dialog.dismiss();
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.mibetia.supersdk.view.SuperSdkDialog;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Shows the exit notice dialog on the register activity.
  */
@@ -24,8 +22,7 @@ class ExitDialogRunnable implements Runnable {
 
                     @Override
                     public void onClick(final View v) {
-                        // The confirm action runs natively under index 137.
-                        JniLib1516364746.cV(new Object[]{this, v, 137});
+                        activity.exit();
                     }
                 });
         dialog.show();

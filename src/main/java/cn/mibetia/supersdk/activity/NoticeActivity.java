@@ -2,14 +2,17 @@ package cn.mibetia.supersdk.activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.Window;
 
 import cn.mibetia.supersdk.base.BaseActivity;
+import cn.mibetia.supersdk.bridge.CacheData;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
 import cn.mibetia.supersdk.view.NoticeView;
 
-import com.bangcle.andJni.JniLib1516364746;
-
-// Method bodies are dispatched to the native layer by their index.
+/**
+ * The notice page of the init reply: its title in the bar, its URL in the WebView.
+ */
 public class NoticeActivity extends BaseActivity {
 
 	/**
@@ -24,27 +27,64 @@ public class NoticeActivity extends BaseActivity {
 
 	/**
 	 * Tells whether the current URL is the configured notice URL. The progress and title runnables
-	 * use it to choose the bar title and back button.
+	 * use it to choose the bar title and back button. A trailing slash, which the WebView adds to
+	 * a bare host, does not count.
 	 */
 	final boolean isNoticeUrl(final String currentUrl, final String noticeUrl) {
-		return JniLib1516364746.cZ(new Object[]{this, currentUrl, noticeUrl, 119});
+		if (currentUrl == null || noticeUrl == null) {
+			return false;
+		}
+		return trimSlash(currentUrl).equals(trimSlash(noticeUrl));
 	}
 
-	private void exit() {
-		JniLib1516364746.cV(new Object[]{this, 120});
+	private static String trimSlash(String url) {
+		return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+	}
+
+	void exit() {
+		finish();
 	}
 
 	private void setupViews() {
-		JniLib1516364746.cV(new Object[]{this, 121});
+		noticeView = new NoticeView(this);
+		setContentView(noticeView);
+		noticeView.getNetview().getWebView().setWebViewClient(new NoticeWebViewClient(this));
+		noticeView.getNetview().getWebView().setWebChromeClient(new NoticeChromeClient(this));
+		noticeView.getNetview().getBarView().getLeftBtnLayout().setOnClickListener(new BackClickListener(this));
+		noticeView.getNetview().getBarView().getRightBtn().setOnClickListener(new CloseClickListener(this));
+		noticeView.getNetview().getBarView().getRightBackBtn().setOnClickListener(new CloseClickListener(this));
+		noticeView.getNetview().getBarView().getTitleTv().setOnClickListener(new RefreshClickListener(this));
 	}
 
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
-		JniLib1516364746.cV(new Object[]{this, savedInstanceState, 117});
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		ResponseInit init = CacheData.getInstance().getInit(this);
+		if (init == null) {
+			LogUtil.w(TAG, "no init reply, no notice");
+			finish();
+			return;
+		}
+		setupViews();
+		noticeView.getNetview().getBarView().getTitleTv().setText(init.getNoticeTitle());
+		runOnUiThread(new ButtonVisibilityRunnable(this));
+		noticeView.getNetview().getWebView().loadUrl(init.getNoticeUrl());
 	}
 
 	@Override
 	public boolean onKeyDown(final int keyCode, KeyEvent event) {
-		return JniLib1516364746.cZ(new Object[]{this, keyCode, event, 118});
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// Back walks the page history first; on the notice page itself it closes the notice.
+			if (noticeView != null && noticeView.getNetview().getWebView().canGoBack()
+					&& !isNoticeUrl(noticeView.getNetview().getWebView().getUrl(),
+							CacheData.getInstance().getInit(this).getNoticeUrl())) {
+				noticeView.getNetview().getWebView().goBack();
+			} else {
+				exit();
+			}
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -3,10 +3,8 @@ package cn.mibetia.supersdk.activity;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Passes page progress and title changes to native code under indexes 112 and 113.
+ * Passes page progress and title changes to the notice screen's bar, on the UI thread.
  */
 class NoticeChromeClient extends WebChromeClient {
 
@@ -18,11 +16,11 @@ class NoticeChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(final WebView view, final int newProgress) {
-        JniLib1516364746.cV(new Object[]{this, view, newProgress, 112});
+        activity.runOnUiThread(new ProgressUpdateRunnable(this, newProgress, view));
     }
 
     @Override
     public void onReceivedTitle(final WebView view, final String title) {
-        JniLib1516364746.cV(new Object[]{this, view, title, 113});
+        activity.runOnUiThread(new TitleUpdateRunnable(this, view, title));
     }
 }

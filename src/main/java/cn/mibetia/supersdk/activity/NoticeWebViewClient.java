@@ -1,14 +1,14 @@
 package cn.mibetia.supersdk.activity;
 
+import android.app.AlertDialog;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * WebView client for the notice page. SSL errors and URL overrides are both handled natively.
+ * WebView client for the notice page. Web links stay in the page; any other link (tel:, market:
+ * ...) is opened by another app after the player agrees.
  */
 class NoticeWebViewClient extends WebViewClient {
 
@@ -20,11 +20,19 @@ class NoticeWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) {
-        JniLib1516364746.cV(new Object[]{this, view, handler, error, 110});
+        // An invalid certificate is refused.
+        handler.cancel();
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        return JniLib1516364746.cZ(new Object[]{this, view, url, 111});
+        if (url.startsWith("http://") || url.startsWith("https://")) {
+            view.loadUrl(url);
+        } else {
+            new AlertDialog.Builder(activity).setTitle("提示").setMessage("是否打开链接：" + url)
+                    .setPositiveButton("确定", new ContinueClickListener(this, url))
+                    .setNegativeButton("取消", new DismissClickListener(this)).show();
+        }
+        return true;
     }
 }

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Refresh button handler for the notice screen. Index 115.
+ * Refresh handler for the notice screen: loads the current page again.
  */
 class RefreshClickListener implements View.OnClickListener {
 
@@ -17,6 +15,6 @@ class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 115});
+        activity.noticeView.getNetview().getWebView().reload();
     }
 }

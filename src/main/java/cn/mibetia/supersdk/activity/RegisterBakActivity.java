@@ -5,18 +5,30 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.os.Process;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import cn.mibetia.supersdk.bridge.CacheData;
+import cn.mibetia.supersdk.bridge.SuperPfiSdk;
+import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.open.SuperLoginListener;
+import cn.mibetia.supersdk.open.SuperRoleBindInfo;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.FileNameUtil;
+import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.view.RegisterDialog;
 
-import com.bangcle.andJni.JniLib1516364746;
-
-// Method bodies are dispatched to the native layer by their index.
+/**
+ * 账号转正: the account of OPEN_ID_KEY (the logged-in one without it) takes a name and password of
+ * the player's, in a RegisterDialog. Leaving without it ends the game.
+ */
 public class RegisterBakActivity extends Activity {
 
     /**
@@ -29,13 +41,13 @@ public class RegisterBakActivity extends Activity {
      */
     public static String OPEN_ID_KEY = "OPENID_TAG";
 
-    private EditText accountInput;
+    EditText accountInput;
 
-    private EditText passwordInput;
+    EditText passwordInput;
 
-    private CheckBox agreeCheckBox;
+    CheckBox agreeCheckBox;
 
-    private TextView tipText;
+    TextView tipText;
 
     private Button registerButton;
 
@@ -43,22 +55,27 @@ public class RegisterBakActivity extends Activity {
 
     private RegisterDialog dialog;
 
-    private String openId;
+    String openId;
 
     /**
-     * Handler bound to the thread that creates the activity. Messages are processed natively under
-     * index 131.
+     * Handler bound to the thread that creates the activity: a request's end. A message with a
+     * text shows it as the tip; one without closes the register form after a success.
      */
     Handler messageHandler = new Handler() {
 
         @Override
         public void handleMessage(final Message msg) {
-            JniLib1516364746.cV(new Object[]{this, msg, 131});
+            hideLoading();
+            if (msg.obj != null) {
+                tipText.setText(String.valueOf(msg.obj));
+            } else if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     };
 
     /**
-     * Starts as null until native code sets it.
+     * The role named in the tip, from the role the game gave the SDK; null without one.
      */
     private String roleName = null;
 
@@ -67,33 +84,97 @@ public class RegisterBakActivity extends Activity {
      */
     ProgressDialog progressDialog = null;
 
-    private void exit() {
-        JniLib1516364746.cV(new Object[]{this, 142});
+    /**
+     * Ends the game: the account may not play unconverted.
+     */
+    void exit() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        finish();
+        LogUtil.i(TAG, "exit game");
+        Process.killProcess(Process.myPid());
+        System.exit(0);
     }
 
     private void showRegisterForm() {
-        JniLib1516364746.cV(new Object[]{this, 143});
+        View form = LayoutInflater.from(this).inflate(
+                ResourceUtils.getResourceId(this, "ewan_supersdk_dialog_register_bak", ResourceUtils.TYPE_LAYOUT), null);
+        titleText = (TextView) form.findViewById(viewId("ewan_supersdk_register_bak_title_tv"));
+        tipText = (TextView) form.findViewById(viewId("ewan_supersdk_register_bak_tip_tv"));
+        accountInput = (EditText) form.findViewById(viewId("ewan_supersdk_register_bak_account_et"));
+        passwordInput = (EditText) form.findViewById(viewId("ewan_supersdk_register_bak_psw_et"));
+        agreeCheckBox = (CheckBox) form.findViewById(viewId("ewan_supersdk_register_bak_agree_cb"));
+        registerButton = (Button) form.findViewById(viewId("ewan_supersdk_register_bak_register_btn"));
+        titleText.setText("账号转正");
+        tipText.setText(roleName == null ? "您当前使用的是临时账号,请设置账号和密码"
+                : "角色" + roleName + "所在的账号是临时账号,请设置账号和密码");
+        registerButton.setOnClickListener(new RegisterClickListener(this));
+        form.findViewById(viewId("ewan_supersdk_register_bak_cancel_btn")).setOnClickListener(new CancelClickListener(this));
+        dialog = new RegisterDialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(form);
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
-    private void submitRegister() {
-        JniLib1516364746.cV(new Object[]{this, 144});
+    private int viewId(String name) {
+        return ResourceUtils.getResourceId(this, name, ResourceUtils.TYPE_ID);
+    }
+
+    /**
+     * After the success message: the game's login listener gets the converted account, which
+     * goes on playing, and the screen closes.
+     */
+    void submitRegister() {
+        SuperLogin login = CacheData.getInstance().getLogin(this);
+        SuperLoginListener listener = SuperPfiSdk.getInstance().getLoginListener();
+        if (login != null && listener != null) {
+            listener.onLoginSuccess(login);
+        }
+        finish();
     }
 
     protected void showLoading() {
-        JniLib1516364746.cV(new Object[]{this, 138});
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("正在注册...");
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.show();
     }
 
     protected void hideLoading() {
-        JniLib1516364746.cV(new Object[]{this, 139});
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, savedInstanceState, 140});
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        openId = getIntent().getStringExtra(OPEN_ID_KEY);
+        if (FileNameUtil.isEmpty(openId)) {
+            SuperLogin login = CacheData.getInstance().getLogin(this);
+            openId = login == null ? null : login.getOpenId();
+        }
+        SuperRoleBindInfo role = SuperPfiSdk.getInstance().getRoleBindInfo();
+        if (role != null) {
+            roleName = role.getRoleName();
+        }
+        showRegisterForm();
     }
 
+    /**
+     * The back key asks whether to end the game, as the cancel button does.
+     */
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
-        return JniLib1516364746.cZ(new Object[]{this, keyCode, event, 141});
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            runOnUiThread(new ExitDialogRunnable(this));
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }

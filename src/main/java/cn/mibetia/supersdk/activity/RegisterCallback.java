@@ -1,13 +1,19 @@
 package cn.mibetia.supersdk.activity;
 
+import cn.mibetia.supersdk.bridge.CacheData;
+import cn.mibetia.supersdk.bridge.SuperPfiSdk;
+import cn.mibetia.supersdk.model.UserInfo;
+import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Result of a register request. It keeps the account and password that were submitted so native
- * code can use them on success (index 135) or on failure (index 134).
+ * Result of a register (convert) request. It keeps the account and password that were submitted:
+ * on success the account's login takes the new name and the success message shows; a failure
+ * shows the server's reason as the tip.
  */
 class RegisterCallback implements Callback {
 
@@ -26,11 +32,29 @@ class RegisterCallback implements Callback {
 
     @Override
     public void onFail(final int resultCode, final String resultMsg) {
-        JniLib1516364746.cV(new Object[]{this, resultCode, resultMsg, 134});
+        clickListener.activity.messageHandler.obtainMessage(resultCode,
+                resultMsg == null ? "注册失败" : resultMsg).sendToTarget();
     }
 
     @Override
     public void onSuccess(final Response response) {
-        JniLib1516364746.cV(new Object[]{this, response, 135});
+        RegisterBakActivity activity = clickListener.activity;
+        UserInfo user = new UserInfo();
+        user.setUsername(account);
+        try {
+            if (response.getData() != null) {
+                user.setUsername(new JSONObject(response.getData()).optString("username", account));
+            }
+        } catch (JSONException e) {
+            // The name typed stays.
+        }
+        SuperLogin login = CacheData.getInstance().getLogin(activity);
+        if (login != null && login.getOpenId() != null && login.getOpenId().equals(activity.openId)) {
+            login.setUsername(user.getUsername());
+            CacheData.getInstance().setLogin(activity, login);
+        }
+        activity.messageHandler.obtainMessage(0, null).sendToTarget();
+        boolean enterGame = SuperPfiSdk.getInstance().getLoginListener() != null;
+        activity.runOnUiThread(new RegisterSuccessRunnable(this, enterGame, user, account, response));
     }
 }

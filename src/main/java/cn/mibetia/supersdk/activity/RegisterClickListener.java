@@ -2,11 +2,11 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.bridge.SuperService;
 
 /**
- * Register button handler, index 136. RegisterCallback and its runnable reach the activity through
- * this object.
+ * Register button handler: checks the name and password typed and asks the server to convert the
+ * account. RegisterCallback and its runnable reach the activity through this object.
  */
 class RegisterClickListener implements View.OnClickListener {
 
@@ -18,6 +18,26 @@ class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 136});
+        String account = activity.accountInput.getText().toString().trim();
+        String password = activity.passwordInput.getText().toString().trim();
+        String problem = null;
+        if (account.length() < 6 || account.length() > 20) {
+            problem = "账号需为6-20位";
+        } else if (!account.matches("[a-zA-Z0-9._@]+")) {
+            problem = "账号格式错误";
+        } else if (account.matches("[0-9]+")) {
+            problem = "账号不能为全数字";
+        } else if (password.length() < 6 || password.length() > 20) {
+            problem = "密码需为6-20位";
+        } else if (!activity.agreeCheckBox.isChecked()) {
+            problem = "请先同意用户协议";
+        }
+        if (problem != null) {
+            activity.tipText.setText(problem);
+            return;
+        }
+        activity.showLoading();
+        SuperService.bindWithParams(activity, activity.openId, account, password,
+                new RegisterCallback(this, account, password));
     }
 }

@@ -6,8 +6,6 @@ import cn.mibetia.supersdk.model.UserInfo;
 import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.view.SuperSdkDialog;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Shows the success dialog with the converted username. The button text depends on enterGame.
  */
@@ -48,8 +46,13 @@ class RegisterSuccessRunnable implements Runnable {
 
                             @Override
                             public void onClick(final View v) {
-                                // The dialog button action runs natively under index 133.
-                                JniLib1516364746.cV(new Object[]{this, v, 133});
+                                // 进入游戏 hands the converted account to the game; 确定 only
+                                // closes the screen.
+                                if (enterGame) {
+                                    callback.clickListener.activity.submitRegister();
+                                } else {
+                                    callback.clickListener.activity.finish();
+                                }
                             }
                         });
         success.show();

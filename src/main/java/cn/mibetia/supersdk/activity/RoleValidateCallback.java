@@ -2,11 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import cn.mibetia.supersdk.listener.ValidateRequestCallback;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Result handler for role validation. Both outcomes are passed to native code: success under index
- * 54 and failure under index 55.
+ * Answer to the send-code request of CheckRoleBindActivity.
  */
 class RoleValidateCallback implements ValidateRequestCallback {
 
@@ -18,11 +15,15 @@ class RoleValidateCallback implements ValidateRequestCallback {
 
     @Override
     public void onSuccess(final String responseResult) {
-        JniLib1516364746.cV(new Object[]{this, responseResult, 54});
+        activity.runOnUiThread(() -> {
+            // A new code was sent: a code refused before may now be right.
+            activity.verifyCode = null;
+            activity.showMessage("验证码已发送", true);
+        });
     }
 
     @Override
     public void onFail(final String error) {
-        JniLib1516364746.cV(new Object[]{this, error, 55});
+        activity.runOnUiThread(() -> activity.showMessage(error, false));
     }
 }

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Click handler for the send-code button. The work runs natively under index 51.
+ * Click handler for the send-code button.
  */
 class SendCodeClickListener implements View.OnClickListener {
 
@@ -17,6 +15,6 @@ class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 51});
+        activity.sendVerifyCode();
     }
 }

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Click handler for the submit button. The work runs natively under index 52.
+ * Click handler for the close button: leaves the screen as the back key does.
  */
 class SubmitClickListener implements View.OnClickListener {
 
@@ -17,6 +15,6 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 52});
+        activity.onBackPressed();
     }
 }

@@ -2,13 +2,15 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.bridge.SuperService;
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.Response;
 
 /**
- * Click handler for code verification, index 53. WrongCodeRunnable reaches the activity through
- * this object.
+ * Click handler for code verification, and the handler of the server's answer to it.
+ * WrongCodeRunnable reaches the activity through this object.
  */
-class VerifyClickListener implements View.OnClickListener {
+class VerifyClickListener implements View.OnClickListener, Callback {
 
     final CheckRoleBindActivity activity;
 
@@ -18,6 +20,28 @@ class VerifyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 53});
+        String phone = activity.firstInput.getText().toString().trim();
+        String code = activity.secondInput.getText().toString().trim();
+        if (code.length() == 0) {
+            activity.validateInput(activity.secondInput);
+            return;
+        }
+        // A code of the wrong form, or one the server already refused, is not sent again.
+        if (!activity.isValidCode(code) || activity.isSamePair(code, activity.verifyCode)) {
+            activity.runOnUiThread(new WrongCodeRunnable(this));
+            return;
+        }
+        activity.verifyCode = code;
+        SuperService.sendModel(activity, activity.createBindRequest(true, "正在验证...", phone, code), this);
+    }
+
+    @Override
+    public void onFail(final int errorCode, final String errorMsg) {
+        activity.runOnUiThread(new WrongCodeRunnable(this));
+    }
+
+    @Override
+    public void onSuccess(final Response response) {
+        activity.runOnUiThread(activity::submitBind);
     }
 }

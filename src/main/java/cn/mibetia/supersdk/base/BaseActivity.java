@@ -29,8 +29,6 @@ import cn.mibetia.supersdk.dialog.CustomProgressDialog;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.util.ResourceUtils;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 public abstract class BaseActivity extends Activity {
 	private ProgressDialog systemProgressDialog;
 	private Dialog alertDialog;
@@ -190,7 +188,7 @@ public abstract class BaseActivity extends Activity {
 
 					public void onClick(final DialogInterface dialog,
 										final int which) {
-						JniLib1516364746.cV(new Object[]{this, dialog, which, 380});
+						dialog.dismiss();
 					}
 				});
 			}
@@ -215,7 +213,7 @@ public abstract class BaseActivity extends Activity {
 							public void onClick(
 									final DialogInterface dialog,
 									final int which) {
-								JniLib1516364746.cV(new Object[]{this, dialog, which, 381});
+								dialog.dismiss();
 							}
 						});
 			}
@@ -229,7 +227,7 @@ public abstract class BaseActivity extends Activity {
 		showDialogWithIcon(0, "提示", text, "取消", new DialogInterface.OnClickListener() {
 
 			public void onClick(final DialogInterface dialog, final int which) {
-				JniLib1516364746.cV(new Object[]{this, dialog, which, 382});
+				dialog.dismiss();
 			}
 		}, ok_on, ok_onclick);
 	}
@@ -310,7 +308,8 @@ public abstract class BaseActivity extends Activity {
 				((Button) dialog_layout.findViewById(ResourceUtils.ViewIds.ewan_supersdk_dialog_cancel_positiveButton)).setText(positive_on);
 				((Button) dialog_layout.findViewById(ResourceUtils.ViewIds.ewan_supersdk_dialog_cancel_positiveButton)).setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
-						JniLib1516364746.cV(new Object[]{this, view, 383});
+						alertDialog.dismiss();
+						positive_onclick.onClick(alertDialog, DialogInterface.BUTTON_POSITIVE);
 					}
 				});
 			} else {
@@ -321,7 +320,8 @@ public abstract class BaseActivity extends Activity {
 				((Button) dialog_layout.findViewById(ResourceUtils.ViewIds.ewan_supersdk_dialog_cancel_negativeButton)).setText(negative_on);
 				((Button) dialog_layout.findViewById(ResourceUtils.ViewIds.ewan_supersdk_dialog_cancel_negativeButton)).setOnClickListener(new View.OnClickListener() {
 					public void onClick(View view) {
-						JniLib1516364746.cV(new Object[]{this, view, 384});
+						alertDialog.dismiss();
+						negative_onclick.onClick(alertDialog, DialogInterface.BUTTON_NEGATIVE);
 					}
 				});
 			} else {

@@ -2,14 +2,16 @@ package cn.mibetia.supersdk.bridge;
 
 import android.app.Activity;
 
+import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.open.SuperLoginListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Request callback that is bound to an activity, so any follow-up work can run against that
- * screen.
+ * screen. It takes the Super SDK server's answer to the login check: the login the server
+ * confirmed (kept in CacheData by the reply's listener) goes to the game's login listener, a
+ * refusal goes there with the server's message.
  */
 class ActivityCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -20,10 +22,18 @@ class ActivityCallback implements Callback {
     }
     @Override
     public void onFail(int arg0, String arg1) {
-        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 222});
+        SuperLoginListener listener = sdk.getLoginListener();
+        if (listener != null) {
+            listener.onLoginFail(arg1);
+        }
     }
     @Override
     public void onSuccess(Response arg0) {
-        JniLib1516364746.cV(new Object[]{this, arg0, 223});
+        SuperLogin login = CacheData.getInstance().getLogin(activity);
+        sdk.setLogin(activity, login);
+        SuperLoginListener listener = sdk.getLoginListener();
+        if (listener != null) {
+            listener.onLoginSuccess(login);
+        }
     }
 }

@@ -1,12 +1,13 @@
 package cn.mibetia.supersdk.bridge;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.ResponseInit;
 
-import com.bangcle.andJni.JniLib1516364746;
+import com.google.gson.Gson;
 
 /**
  *  缓存数据的关于玩家和SDK的信息
@@ -18,6 +19,9 @@ public class CacheData {
      */
     private static CacheData instance;
     private static final String TAG = LogUtil.makeLogTag("CacheData");
+    private static final String PREFS_NAME = "supersdk_cache";
+    private static final String KEY_INIT = "init";
+    private static final String KEY_LOGIN = "login";
     private SuperLogin login;
     private ResponseInit init;
     private CacheData() {
@@ -28,28 +32,63 @@ public class CacheData {
      * Unlike the getLogin and setLogin accessors, this method is not synchronized.
      */
     public static CacheData getInstance() {        
-        return (CacheData) JniLib1516364746.cL(new Object[]{171});}
+        if (instance == null) {
+            instance = new CacheData();
+        }
+        return instance;
+    }
     
     /**
      * Both setters take a Context next to the value; the same Context type is used by persist and
-     * by the getters.
+     * by the getters. The values are kept in memory and written to the SDK's preferences, so a
+     * getter still finds them after the process was restarted.
      */
     public void setInit(Context mContext,ResponseInit init) {
-        JniLib1516364746.cV(new Object[]{this,mContext,init,166});}
+        this.init = init;
+        persist(mContext);
+    }
 
     public void persist(Context context) {
-        JniLib1516364746.cV(new Object[]{this,context,167});}
+        if (context == null) {
+            return;
+        }
+        Gson gson = new Gson();
+        preferences(context).edit()
+                .putString(KEY_INIT, init == null ? null : gson.toJson(init))
+                .putString(KEY_LOGIN, login == null ? null : gson.toJson(login))
+                .apply();
+    }
 
     public ResponseInit getInit(Context context) {
-        return (ResponseInit) JniLib1516364746.cL(new Object[]{this,context,168});}
+        if (init == null && context != null) {
+            String saved = preferences(context).getString(KEY_INIT, null);
+            if (saved != null) {
+                init = new Gson().fromJson(saved, ResponseInit.class);
+            }
+        }
+        return init;
+    }
 
     /**
      * getLogin and setLogin lock the instance. setInit and getInit do not.
      */
     public synchronized SuperLogin getLogin(Context context) {
-        return (SuperLogin) JniLib1516364746.cL(new Object[]{this,context,169});}
+        if (login == null && context != null) {
+            String saved = preferences(context).getString(KEY_LOGIN, null);
+            if (saved != null) {
+                login = new Gson().fromJson(saved, SuperLogin.class);
+            }
+        }
+        return login;
+    }
     
     
     public synchronized void setLogin(Context mContext,SuperLogin login) {
-        JniLib1516364746.cV(new Object[]{this,mContext,login,170});}
+        this.login = login;
+        persist(mContext);
+    }
+
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+    }
 }

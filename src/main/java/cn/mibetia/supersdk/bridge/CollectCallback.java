@@ -5,12 +5,12 @@ import android.app.Activity;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
  * Result hook for a data-collection request; it keeps the activity and CollectInfo so either
- * outcome can be handled with the original input.
+ * outcome can be handled with the original input: the channel gets the data in both cases.
  */
 class CollectCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -23,10 +23,19 @@ class CollectCallback implements Callback {
     }
     @Override
     public void onFail(int errorCode, String msg) {
-        JniLib1516364746.cV(new Object[]{this, errorCode, msg, 189});
+        SdkLog.e(SuperPfiSdk.TAG, "collect data failed: " + errorCode + " " + msg);
+        toChannel();
     }
     @Override
     public void onSuccess(Response responise) {
-        JniLib1516364746.cV(new Object[]{this, responise, 190});
+        SdkLog.i(SuperPfiSdk.TAG, "collect data sent");
+        toChannel();
+    }
+
+    private void toChannel() {
+        SdkOfThirdPartner channel = sdk.getThirdPartner();
+        if (channel != null) {
+            channel.collectData(activity, info);
+        }
     }
 }

@@ -6,11 +6,9 @@ import cn.mibetia.supersdk.listener.ValidateRequestCallback;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Callback that bridges an internal request to a ValidateRequestCallback, keeping the context for
- * work that needs it after the response.
+ * Callback that bridges the validate-code request of getValidateCode to a ValidateRequestCallback:
+ * success gets the reply's data text ("" without data), failure the server's message.
  */
 class ConfigCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -23,10 +21,10 @@ class ConfigCallback implements Callback {
     }
     @Override
     public void onFail(int errorCode, String errorMsg) {
-        JniLib1516364746.cV(new Object[]{this, errorCode, errorMsg, 194});
+        requestCallback.onFail(errorMsg);
     }
     @Override
     public void onSuccess(Response result) {
-        JniLib1516364746.cV(new Object[]{this, result, 195});
+        requestCallback.onSuccess(result.getData() == null ? "" : result.getData());
     }
 }

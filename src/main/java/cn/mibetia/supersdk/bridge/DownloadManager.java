@@ -1,13 +1,19 @@
 package cn.mibetia.supersdk.bridge;
 
 import android.content.Context;
+import android.os.Environment;
 import android.os.Handler;
 
 import cn.mibetia.supersdk.model.DownLoad;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.FileNameUtil;
+import cn.mibetia.supersdk.util.SdkConfig;
 
-import com.bangcle.andJni.JniLib1516364746;
-
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -47,52 +53,140 @@ public class DownloadManager {
         taskMap = new HashMap<>();
     }
 
+    /**
+     * Size of the file behind the download address, read from the reply's Content-Length; -1 when
+     * the server cannot be asked or does not answer 200, -2 for a malformed address.
+     */
     public static long getFileSize(String fileName) {
-        return JniLib1516364746.cJ(new Object[]{fileName,162});}
+        long size = -1;
+        HttpURLConnection http = null;
+        try {
+            http = (HttpURLConnection) new URL(fileName).openConnection();
+            http.setConnectTimeout(SdkConfig.CONNECT_TIMEOUT);
+            http.setReadTimeout(SdkConfig.READ_TIMEOUT);
+            if (http.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                size = http.getContentLength();
+            }
+        } catch (java.net.MalformedURLException e) {
+            size = -2;
+        } catch (Exception e) {
+            LogUtil.w(TAG, "getFileSize: " + e.getMessage());
+        } finally {
+            if (http != null) {
+                http.disconnect();
+            }
+        }
+        return size;
+    }
 
     /**
      * The method is synchronized on the class, so concurrent first calls are serialized.
      */
     public synchronized static DownloadManager getInstance() {
-        return (DownloadManager) JniLib1516364746.cL(new Object[]{163});}
+        if (instance == null) {
+            instance = new DownloadManager();
+        }
+        return instance;
+    }
 
     /**
      * 判断是否可以使用网络
      */
     public static boolean isAvailable() {
-        return JniLib1516364746.cZ(new Object[]{164});}
+        // The download directory lives on external storage: it must be mounted, and the directory
+        // must exist or be made.
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            return false;
+        }
+        File dir = new File(SdkConfig.DOWNLOAD_DIR);
+        return dir.isDirectory() || dir.mkdirs();
+    }
 
     /**
      * 获取下载任务线程
      */
     public static DownLoad getTask(DownLoad down) {
-        return (DownLoad) JniLib1516364746.cL(new Object[]{down,165});}
+        // The file is named after the last part of the address, e.g. ".../game_v2.apk?x=1" gives
+        // "game_v2.apk"; an address without one leaves the name empty.
+        String url = down.getUrl();
+        if (FileNameUtil.isEmpty(url)) {
+            return down;
+        }
+        String name = url;
+        int end = name.indexOf('?');
+        if (end >= 0) {
+            name = name.substring(0, end);
+        }
+        name = name.substring(name.lastIndexOf('/') + 1);
+        if (!FileNameUtil.isEmpty(name) && name.indexOf(':') < 0) {
+            down.setName(name.endsWith(APK_SUFFIX) ? name : name + APK_SUFFIX);
+        }
+        down.setFileSize(getFileSize(url));
+        return down;
+    }
 
     /**
      * setHandler, start, cancel, pause and getPendingTasks all lock this instance, so they never
      * interleave with each other.
      */
     public synchronized void setHandler(Handler handler) {
-        JniLib1516364746.cV(new Object[]{this,handler,157});}
+        this.handler = handler;
+        // Tasks already queued or running report to the new handler as well.
+        Iterator<DownloadMonitor> it = taskMap.values().iterator();
+        while (it.hasNext()) {
+            it.next().setHandler(handler);
+        }
+    }
 
     /**
      * 开始下载
      */
     public synchronized void start(DownLoad down, Context context) {
-        JniLib1516364746.cV(new Object[]{this,down,context,158});}
+        // getPendingTasks shuts the pool down, so a new one with the same limits is built first.
+        if (executor.isShutdown()) {
+            executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(5));
+            executor.setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy());
+        }
+        DownloadMonitor task = new DownloadMonitor(down, context, handler, true);
+        taskMap.put(down, task);
+        executor.execute(task);
+    }
 
     /**
      * 取消下载任务
      */
     public synchronized void cancel(DownLoad cancelDown) {
-        JniLib1516364746.cV(new Object[]{this,cancelDown,159});}
-
-    public synchronized void pause(DownLoad pauseDown) {
-        JniLib1516364746.cV(new Object[]{this,pauseDown,160});}
+        DownloadMonitor task = taskMap.remove(cancelDown);
+        if (task != null) {
+            task.setRunning(false);
+            executor.remove(task);
+        }
+    }
 
     /**
-     * This returns a raw List cast from the bridge result, so element types are unchecked.
+     * A running task stops at its next read through its running flag; a queued one is dropped.
+     */
+    public synchronized void pause(DownLoad pauseDown) {
+        if (pauseDown == null) {
+            return;
+        }
+        DownloadMonitor task = taskMap.remove(pauseDown);
+        if (task != null) {
+            task.setRunning(false);
+            executor.remove(task);
+        }
+    }
+
+    /**
+     * Stops the given task and every other one, then shuts the pool down; the result holds the
+     * queued tasks that never ran.
      */
     public synchronized List<Runnable> getPendingTasks(DownLoad down) {
-        return (List) JniLib1516364746.cL(new Object[]{this,down,161});}
+        pause(down);
+        for (DownloadMonitor task : taskMap.values()) {
+            task.setRunning(false);
+        }
+        taskMap.clear();
+        return executor.shutdownNow();
+    }
 }

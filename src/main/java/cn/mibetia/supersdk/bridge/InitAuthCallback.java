@@ -6,12 +6,12 @@ import cn.mibetia.supersdk.listener.ValidateCallback;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.openinternal.ResponseInit;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
- * Receives the validation result during init. It keeps the init response, activity and listener so
- * the init flow can continue or report failure.
+ * Receives the channel's init result (ErrorCode.CODE_OK or a failure code and message) after the
+ * server's init reply. It keeps the init response, activity and listener so the init flow can end
+ * in success or report failure.
  */
 class InitAuthCallback implements ValidateCallback {
     final SuperPfiSdk sdk;
@@ -28,6 +28,17 @@ class InitAuthCallback implements ValidateCallback {
     }
     @Override
     public void onResult(int arg0, String arg1) {
-        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 211});
+        if (arg0 == ErrorCode.CODE_OK) {
+            sdk.notifyInitResult(activity, arg1, arg0, listener);
+            // The reply's notice and update package, if it names them.
+            if (responseInit != null) {
+                sdk.handleNotice(activity, arg1, arg0, responseInit.getNoticeUrl(), responseInit.getNoticeTitle());
+                if (!cn.mibetia.supersdk.util.FileNameUtil.isEmpty(responseInit.getUpdateurl())) {
+                    UpdateLauncher.startUpdateCheck(activity);
+                }
+            }
+        } else {
+            sdk.handleInitError(activity, info, listener, arg0, arg1);
+        }
     }
 }

@@ -7,11 +7,9 @@ import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Init-stage callback that keeps the activity, info and listener so either result can continue the
- * same init sequence.
+ * Result of the init request to the Super SDK's server (SuperService.request). It keeps the
+ * activity, info and listener so either result can continue the same init sequence.
  */
 class InitInfoCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -26,10 +24,10 @@ class InitInfoCallback implements Callback {
     }
     @Override
     public void onFail(int arg0, String arg1) {
-        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 218});
+        sdk.handleInitFail(activity, info, listener, arg0, arg1);
     }
     @Override
     public void onSuccess(Response responise) {
-        JniLib1516364746.cV(new Object[]{this, responise, 219});
+        sdk.doInitWithResponse(activity, info, listener, responise);
     }
 }

@@ -1,12 +1,11 @@
 package cn.mibetia.supersdk.bridge;
 
 import cn.mibetia.supersdk.open.SuperInitListener;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
- * Init listener that is chained to an InitAuthCallback, so its outcome is routed back through that
- * callback's saved state.
+ * Init listener given to the channel adapter's init, chained to an InitAuthCallback, so its
+ * outcome is routed back through that callback's saved state.
  */
 class InitResultListener implements SuperInitListener {
     final InitAuthCallback authCallback;
@@ -15,10 +14,10 @@ class InitResultListener implements SuperInitListener {
     }
     @Override
     public void onFail(String result) {
-        JniLib1516364746.cV(new Object[]{this, result, 209});
+        authCallback.onResult(ErrorCode.ERROR_AUTH_FAILED, result);
     }
     @Override
     public void onSuccess() {
-        JniLib1516364746.cV(new Object[]{this, 210});
+        authCallback.onResult(ErrorCode.CODE_OK, "");
     }
 }

@@ -3,8 +3,6 @@ package cn.mibetia.supersdk.bridge;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 public class LoadingDialog {
     Activity activity;
     ProgressDialog progressDialog;
@@ -14,14 +12,49 @@ public class LoadingDialog {
      * Access to the instance is serialized by the class lock.
      */
     public synchronized static LoadingDialog getInstance() {
-        return (LoadingDialog) JniLib1516364746.cL(new Object[]{333});}
+        if (instance == null) {
+            instance = new LoadingDialog();
+        }
+        return instance;
+    }
 
     /**
      * This is protected, so only subclasses and this package can close the dialog. show is public.
+     * Both run on the activity's UI thread, in the order they were called.
      */
     protected void hide() {
-        JniLib1516364746.cV(new Object[]{this,331});}
+        final Activity current = activity;
+        if (current == null) {
+            return;
+        }
+        current.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (progressDialog != null) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    progressDialog = null;
+                }
+            }
+        });
+    }
 
     public void show(final Activity activity) {
-        JniLib1516364746.cV(new Object[]{this,activity,332});}
+        hide();
+        this.activity = activity;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (activity.isFinishing()) {
+                    return;
+                }
+                progressDialog = new ProgressDialog(activity);
+                progressDialog.setMessage("加载中...");
+                progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+            }
+        });
+    }
 }

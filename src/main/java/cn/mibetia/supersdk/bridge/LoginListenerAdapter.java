@@ -20,15 +20,25 @@ class LoginListenerAdapter implements SuperLoginListener {
     }
     @Override
     public void onLoginCancel() {
-        JniLib1516364746.cV(new Object[]{this, 225});
+        SuperLoginListener listener = sdk.getLoginListener();
+        if (listener != null) {
+            listener.onLoginCancel();
+        }
     }
     @Override
     public void onLoginFail(String errorMsg) {
-        JniLib1516364746.cV(new Object[]{this, errorMsg, 226});
+        SuperLoginListener listener = sdk.getLoginListener();
+        if (listener != null) {
+            listener.onLoginFail(errorMsg);
+        }
     }
+    /**
+     * The channel's login (openId, token, username) is verified at the Super SDK server first; the
+     * game hears of it from ActivityCallback once the server has answered.
+     */
     @Override
     public void onLoginSuccess(SuperLogin login) {
-        JniLib1516364746.cV(new Object[]{this, login, 227});
+        SuperService.login(activity, login, new ActivityCallback(sdk, activity));
     }
     @Override
     public void onNoticeGameToSwitchAccount() {

@@ -2,8 +2,9 @@ package cn.mibetia.supersdk.bridge;
 
 import android.app.Activity;
 import android.content.Context;
-
-import com.bangcle.andJni.JniLib1516364746;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 public class MessageHelper {
     /**
@@ -11,8 +12,30 @@ public class MessageHelper {
      * Context overload.
      */
     public static void showMessage(final Activity activity, final String message) {
-        JniLib1516364746.cV(new Object[]{activity,message,187});}
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
+    /**
+     * A toast from any thread; an Activity goes to the overload above.
+     */
     public static void showMessage(final Context context, final String message) {
-        JniLib1516364746.cV(new Object[]{context,message,188});}
+        if (context instanceof Activity) {
+            showMessage((Activity) context, message);
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 }

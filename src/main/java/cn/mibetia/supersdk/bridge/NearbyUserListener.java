@@ -3,12 +3,11 @@ package cn.mibetia.supersdk.bridge;
 import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperNearbyUserListener;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * Wraps the caller's nearby-user listener so that closing the view is handled here before anything
- * is forwarded.
+ * Wraps the caller's nearby-user listener: the channel closing its view is logged here, then
+ * passed on.
  */
 class NearbyUserListener implements SuperNearbyUserListener {
     final SuperPfiSdk sdk;
@@ -21,6 +20,7 @@ class NearbyUserListener implements SuperNearbyUserListener {
     }
     @Override
     public void onCloseView() {
-        JniLib1516364746.cV(new Object[]{this, 206});
+        SdkLog.i(SuperPfiSdk.TAG, "nearby user view closed");
+        listener.onCloseView();
     }
 }

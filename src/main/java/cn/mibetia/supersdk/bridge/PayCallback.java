@@ -6,11 +6,12 @@ import android.os.Handler;
 import cn.mibetia.supersdk.open.SuperPayListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
  * Pay request callback that keeps the handler, activity and listener for reporting the result.
+ * It is called on the request's thread: the order goes to the handler (PayHandler), a refusal to
+ * the error dialog (PayErrorDialogTask) on the UI thread.
  */
 class PayCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -25,10 +26,13 @@ class PayCallback implements Callback {
     }
     @Override
     public void onFail(int errorCode, String errorMsg) {
-        JniLib1516364746.cV(new Object[]{this, errorCode, errorMsg, 236});
+        SdkLog.e(SuperPfiSdk.TAG, "pay order failed: " + errorCode + " " + errorMsg);
+        sdk.endPayOrder();
+        activity.runOnUiThread(new PayErrorDialogTask(this, errorMsg, errorCode));
     }
     @Override
     public void onSuccess(Response response) {
-        JniLib1516364746.cV(new Object[]{this, response, 237});
+        sdk.endPayOrder();
+        handler.sendMessage(handler.obtainMessage(0, response));
     }
 }

@@ -3,11 +3,10 @@ package cn.mibetia.supersdk.bridge;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Shows the pay error dialog. It builds an AlertDialog, so it must run on the UI thread of
- * callback.activity.
+ * callback.activity. The game hears the failure, with the same message, when the dialog is
+ * confirmed.
  */
 class PayErrorDialogTask implements Runnable {
     final PayCallback callback;
@@ -26,7 +25,8 @@ class PayErrorDialogTask implements Runnable {
                 .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
-                        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 235});
+                        arg0.dismiss();
+                        callback.listener.onFail(message);
                     }
                 }).show();
     }

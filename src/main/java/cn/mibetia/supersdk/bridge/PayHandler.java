@@ -6,8 +6,9 @@ import android.os.Message;
 
 import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.open.SuperPayListener;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.openinternal.ResponseOrder;
+import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
  * Handler created with the no-argument constructor, so it binds to the Looper of the constructing
@@ -25,8 +26,27 @@ class PayHandler extends Handler {
         this.activity = a;
         this.listener = l;
     }
+
+    /**
+     * The order is made (msg.obj, a ResponseOrder from PayCallback): the channel pays it. The
+     * channel's custom info is the Super SDK's order number, so the channel's pay notice names
+     * the order; the game's own custom info went with the order to the Super SDK server.
+     */
     @Override
     public void handleMessage(Message msg) {
-        JniLib1516364746.cV(new Object[]{this, msg, 234});
+        sdk.hideLoading();
+        SdkOfThirdPartner channel = sdk.getThirdPartner();
+        if (!(msg.obj instanceof ResponseOrder) || channel == null) {
+            listener.onFail(ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST));
+            return;
+        }
+        PayInfo channelInfo = new PayInfo();
+        channelInfo.setType(info.getType());
+        channelInfo.setPrice(info.getPrice());
+        channelInfo.setServerId(info.getServerId());
+        channelInfo.setProductName(info.getProductName());
+        channelInfo.setProductNumber(info.getProductNumber());
+        channelInfo.setCustomInfo(((ResponseOrder) msg.obj).getOrderId());
+        channel.pay(activity, channelInfo, new PayResultListener(this));
     }
 }

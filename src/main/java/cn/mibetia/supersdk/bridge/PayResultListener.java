@@ -1,12 +1,11 @@
 package cn.mibetia.supersdk.bridge;
 
 import cn.mibetia.supersdk.open.SuperPayListener;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * Pay listener that holds the PayHandler, so results can be routed through the handler's thread
- * and stored pay state.
+ * Pay listener that holds the PayHandler, so the channel's result reaches the game's listener of
+ * that pay.
  */
 class PayResultListener implements SuperPayListener {
     final PayHandler payHandler;
@@ -15,14 +14,17 @@ class PayResultListener implements SuperPayListener {
     }
     @Override
     public void onCancel() {
-        JniLib1516364746.cV(new Object[]{this, 231});
+        SdkLog.i(SuperPfiSdk.TAG, "pay cancelled");
+        payHandler.listener.onCancel();
     }
     @Override
     public void onComplete() {
-        JniLib1516364746.cV(new Object[]{this, 232});
+        SdkLog.i(SuperPfiSdk.TAG, "pay complete");
+        payHandler.listener.onComplete();
     }
     @Override
     public void onFail(String i) {
-        JniLib1516364746.cV(new Object[]{this, i, 233});
+        SdkLog.e(SuperPfiSdk.TAG, "pay failed: " + i);
+        payHandler.listener.onFail(i);
     }
 }

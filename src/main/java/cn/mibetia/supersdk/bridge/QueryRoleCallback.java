@@ -5,12 +5,14 @@ import android.content.Context;
 import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.ErrorCode;
 
-import com.bangcle.andJni.JniLib1516364746;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Adapts an internal Callback result onto the query listener supplied by the caller, together with
- * its context.
+ * Adapts the server's answer about a role (data "isbind", 1 for bound) onto the query listener
+ * supplied by the caller.
  */
 class QueryRoleCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -23,10 +25,21 @@ class QueryRoleCallback implements Callback {
     }
     @Override
     public void onFail(int i, String s) {
-        JniLib1516364746.cV(new Object[]{this, i, s, 198});
+        listener.queryFailed(s);
     }
     @Override
     public void onSuccess(Response response) {
-        JniLib1516364746.cV(new Object[]{this, response, 199});
+        int bound;
+        try {
+            bound = JsonFields.getInt(new JSONObject(String.valueOf(response.getData())), "isbind", 0);
+        } catch (JSONException e) {
+            listener.queryFailed(ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST));
+            return;
+        }
+        if (bound == 1) {
+            listener.roleBinded();
+        } else {
+            listener.roleUnbind();
+        }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.util.SdkLog;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * 数据上报
  */
@@ -38,7 +36,10 @@ public class ReportManager {
      * @param money 金额
      */
     public static void report(Context context, int type, int event, int money, long time) {
-      JniLib1516364746.cV(new Object[]{context,type,event,money,time,179});}
+        SdkLog.i(TAG, "report type " + type + " event " + event);
+        // SuperService.sendEvent takes the event first
+        SuperService.sendEvent(context, event, type, money, time, null);
+    }
     
     
     
@@ -47,5 +48,7 @@ public class ReportManager {
      * money.
      */
     public static void report(Context mContext,int eventId,String requestId,String recordKey) {
-        JniLib1516364746.cV(new Object[]{mContext,eventId,requestId,recordKey,180});}
+        SdkLog.i(TAG, "report code " + eventId);
+        SuperService.sendCodeWithValues(mContext, eventId, requestId, recordKey, null);
+    }
 }

@@ -1,7 +1,5 @@
 package cn.mibetia.supersdk.bridge;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 import java.util.TimerTask;
 
 /**
@@ -18,6 +16,6 @@ extends TimerTask {
 
    @Override
    public void run() {
-      JniLib1516364746.cV(new Object[]{this, 181});
+      ReportTimer.reportEvent(reportCallback.context, reportCallback.event, reportCallback.url);
    }
 }

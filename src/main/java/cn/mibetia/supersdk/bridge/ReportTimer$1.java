@@ -4,12 +4,11 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
  * This callback captures the url, event and Context of one report. The captured Context stays
- * reachable as long as this object does.
+ * reachable as long as this object does. Either answer schedules the next report.
  */
 final class ReportTimer$1
 implements Callback {
@@ -25,11 +24,12 @@ implements Callback {
 
    @Override
    public void onFail(int code, String msg) {
-      JniLib1516364746.cV(new Object[]{this, code, msg, 182});
+      SdkLog.e("ReportTimer", "report failed: " + code + " " + msg);
+      ReportTimer.scheduleNext(this);
    }
 
    @Override
    public void onSuccess(Response response) {
-      JniLib1516364746.cV(new Object[]{this, response, 183});
+      ReportTimer.scheduleNext(this);
    }
 }

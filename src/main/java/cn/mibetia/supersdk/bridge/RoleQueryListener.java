@@ -6,11 +6,9 @@ import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
 import cn.mibetia.supersdk.open.SuperRoleBindInfo;
 import cn.mibetia.supersdk.open.SuperRoleBindListener;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Handles the three outcomes of a role-bind query, keeping the original bind info and listener so
- * they can be passed on to the next step.
+ * Handles the three outcomes of a role-bind query in bindRole (and of the bind request itself),
+ * keeping the original bind info and listener so they can be passed on to the next step.
  */
 class RoleQueryListener implements SuperQueryRoleBindDataListener {
     final SuperPfiSdk sdk;
@@ -25,14 +23,15 @@ class RoleQueryListener implements SuperQueryRoleBindDataListener {
     }
     @Override
     public void queryFailed(String arg0) {
-        JniLib1516364746.cV(new Object[]{this, arg0, 191});
+        sdk.responseMessage = arg0;
+        sdk.doBindRoleWithFlag(activity, info, false);
     }
     @Override
     public void roleBinded() {
-        JniLib1516364746.cV(new Object[]{this, 192});
+        sdk.doBindRoleWithFlag(activity, info, true);
     }
     @Override
     public void roleUnbind() {
-        JniLib1516364746.cV(new Object[]{this, 193});
+        sdk.doBindRole(activity, info, listener);
     }
 }

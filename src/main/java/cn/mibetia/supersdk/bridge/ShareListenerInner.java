@@ -3,12 +3,10 @@ package cn.mibetia.supersdk.bridge;
 import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperShareListener;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * A second wrapping share listener with its own routine indexes (203 to 205), distinct from
- * ShareListenerOuter's (200 to 202).
+ * Share listener that wraps the caller's listener of registerShareShake; the channel's cancel, fail and success events are logged here, then passed to the caller.
  */
 class ShareListenerInner implements SuperShareListener {
     final SuperPfiSdk sdk;
@@ -21,14 +19,17 @@ class ShareListenerInner implements SuperShareListener {
     }
     @Override
     public void onCancel() {
-        JniLib1516364746.cV(new Object[]{this, 203});
+        SdkLog.i(SuperPfiSdk.TAG, "share cancelled");
+        listener.onCancel();
     }
     @Override
-    public void onFail(String s) {
-        JniLib1516364746.cV(new Object[]{this, s, 204});
+    public void onFail(String i) {
+        SdkLog.e(SuperPfiSdk.TAG, "share failed: " + i);
+        listener.onFail(i);
     }
     @Override
     public void onSuccess() {
-        JniLib1516364746.cV(new Object[]{this, 205});
+        SdkLog.i(SuperPfiSdk.TAG, "share succeeded");
+        listener.onSuccess();
     }
 }

@@ -3,12 +3,10 @@ package cn.mibetia.supersdk.bridge;
 import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperShareListener;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * Share listener that wraps the caller's listener and receives cancel, fail and success events
- * before the caller does.
+ * Share listener that wraps the caller's listener of enterShareBoardView; the channel's cancel, fail and success events are logged here, then passed to the caller.
  */
 class ShareListenerOuter implements SuperShareListener {
     final SuperPfiSdk sdk;
@@ -21,14 +19,17 @@ class ShareListenerOuter implements SuperShareListener {
     }
     @Override
     public void onCancel() {
-        JniLib1516364746.cV(new Object[]{this, 200});
+        SdkLog.i(SuperPfiSdk.TAG, "share cancelled");
+        listener.onCancel();
     }
     @Override
     public void onFail(String i) {
-        JniLib1516364746.cV(new Object[]{this, i, 201});
+        SdkLog.e(SuperPfiSdk.TAG, "share failed: " + i);
+        listener.onFail(i);
     }
     @Override
     public void onSuccess() {
-        JniLib1516364746.cV(new Object[]{this, 202});
+        SdkLog.i(SuperPfiSdk.TAG, "share succeeded");
+        listener.onSuccess();
     }
 }

@@ -3,14 +3,22 @@ package cn.mibetia.supersdk.bridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Looper;
 
 import cn.mibetia.supersdk.listener.AccountRequestCallback;
 import cn.mibetia.supersdk.listener.ValidateRequestCallback;
+import cn.mibetia.supersdk.util.DeviceInfo;
+import cn.mibetia.supersdk.util.ErrorCode;
 import cn.mibetia.supersdk.util.FileNameUtil;
 import cn.mibetia.supersdk.util.SdkConfig;
 import cn.mibetia.supersdk.util.SdkLog;
 import cn.mibetia.supersdk.model.AccountInfo;
+import cn.mibetia.supersdk.model.RoleRequest;
+import cn.mibetia.supersdk.activity.CheckRoleBindActivity;
 import cn.mibetia.supersdk.model.BaseSdk;
 import cn.mibetia.supersdk.model.SuperGetValidateCodeType;
 import cn.mibetia.supersdk.open.CollectInfo;
@@ -30,12 +38,12 @@ import cn.mibetia.supersdk.open.SuperShareListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
 import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
 import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 
 import com.bangcle.andJni.JniLib1516364746;
 
-// Most method bodies are dispatched to the native library by index.
 public class SuperPfiSdk extends BaseSdk {
     /**
      * Key name kept as a constant so every read and write of the same stored value uses one
@@ -47,6 +55,15 @@ public class SuperPfiSdk extends BaseSdk {
      * Upper bound on retry attempts; the value is three.
      */
     private static final int MAX_RETRY_COUNT = 3;
+    /**
+     * The game's pay has no price (the page's Bill is missing or not above 0).
+     */
+    private static final String PAY_NO_PRICE = "支付金额错误.";
+    /**
+     * Manifest meta-data: "false" sends the Super SDK's requests to the http address of its
+     * server instead of the https one.
+     */
+    private static final String META_HTTPS = "SUPERSDK_HTTPS";
     /**
      * Singleton slot; the constructor is private, so instances are only created inside this class.
      */
@@ -68,6 +85,10 @@ public class SuperPfiSdk extends BaseSdk {
      */
     public boolean inited = false;
     private SdkOfThirdPartner thirdPartner = null;
+    /**
+     * The game's init parameters, kept by doInit for the requests that follow.
+     */
+    private InitInfo initInfo = null;
     private SuperLoginListener thirdLoginListener = null;
     private boolean loginInProgress = false;
     private boolean switchInProgress = false;
@@ -75,7 +96,7 @@ public class SuperPfiSdk extends BaseSdk {
     private boolean payInProgress = false;
     private SuperRoleBindInfo roleBindInfo = null;
     private SuperRoleBindListener roleBindListener = null;
-    private String responseMessage = "";
+    String responseMessage = "";
     private boolean floatShown = false;
     private boolean loginStarted = false;
     /**
@@ -151,22 +172,63 @@ public class SuperPfiSdk extends BaseSdk {
         }
     }
 
+    /**
+     * Sends the role's data to the Super SDK server; CollectCallback then hands it to the channel.
+     * A data type of 0 or less (0 when the game gave none) or an empty role id is not sent.
+     */
     private void doCollectData(Activity activity, CollectInfo info) {
-        // The trailing integer picks which native routine runs, and the elements before it are its
-        // arguments in order. Reordering the array or changing the index changes the behaviour.
-        JniLib1516364746.cV(new Object[]{this, activity, info, 292});
+        if (info == null || info.getDataType() <= 0 || FileNameUtil.isEmpty(info.getRoleId())) {
+            SdkLog.e(TAG, "collect data refused: no data type or role id");
+            return;
+        }
+        SuperService.collectInfo(activity, info, new CollectCallback(this, info, activity));
     }
 
+    /**
+     * Runs on the UI thread (InitRunnable): checks the game's parameters and keeps them for the
+     * requests (SuperService.buildParams signs with the sign key), then starts the client side.
+     */
     void doInit(Activity activity, InitInfo info, SuperInitListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 293});
+        if (info == null || FileNameUtil.isEmpty(info.getAppId()) || FileNameUtil.isEmpty(info.getSignKey())) {
+            notifyInitResult(activity, "初始化参数错误", ErrorCode.ERROR_DATA_INVALID, listener);
+            return;
+        }
+        initInfo = info;
+        doInitClient(activity, info, listener);
     }
 
-    private void handleInitFail(Activity activity, InitInfo info, SuperInitListener listener, int code, String msg) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, code, msg, 294});
+    /**
+     * The Super SDK's server init failed: no answer (network codes) or a refusal (the server's
+     * status and message), which goes to the game as it is.
+     */
+    void handleInitFail(Activity activity, InitInfo info, SuperInitListener listener, int code, String msg) {
+        SdkLog.e(TAG, "init request failed: " + code + " " + msg);
+        notifyInitResult(activity, msg, code, listener);
     }
 
-    private void doInitWithResponse(Activity activity, InitInfo info, SuperInitListener listener, Response response) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, response, 295});
+    /**
+     * The server's init reply: kept in CacheData for the later screens, then the channel's init.
+     * The reply comes on the request's thread; the channel is started on the UI thread.
+     */
+    void doInitWithResponse(final Activity activity, final InitInfo info, final SuperInitListener listener,
+            final Response response) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    doInitWithResponse(activity, info, listener, response);
+                }
+            });
+            return;
+        }
+        hideLoading();
+        if (!(response instanceof ResponseInit)) {
+            handleInitFail(activity, info, listener, ErrorCode.ERROR_NETWORK_REQUEST,
+                    ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST));
+            return;
+        }
+        CacheData.getInstance().setInit(activity, (ResponseInit) response);
+        doInitLogin(activity, info, listener);
     }
 
 	private void doInitWithFlag(final Activity activity, final InitInfo initInfo, 
@@ -174,55 +236,184 @@ public class SuperPfiSdk extends BaseSdk {
         JniLib1516364746.cV(new Object[]{this, activity, initInfo, initListener, p, 296});
 	}
 
-    private void doBindRole(Activity activity, SuperRoleBindInfo info, SuperRoleBindListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 297});
-    }
-
-    private void doBindRoleWithFlag(Activity activity, SuperRoleBindInfo info, boolean flag) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, flag, 298});
-    }
-
-    private void notifyInitResult(Activity activity, String msg, int code, SuperInitListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, msg, code, listener, 299});
-    }
-
-    private void handleNotice(Activity activity, String msg, int code, String first, String second) {
-        JniLib1516364746.cV(new Object[]{this, activity, msg, code, first, second, 300});
+    /**
+     * The role is not bound: binds it to the logged-in account at the server. The server answers
+     * with the role's state as a query does (QueryRoleCallback, RoleQueryListener); if it still
+     * says unbound after the bind was sent, the bind failed.
+     */
+    void doBindRole(Activity activity, SuperRoleBindInfo info, SuperRoleBindListener listener) {
+        if (roleBindInProgress) {
+            responseMessage = "角色绑定失败";
+            doBindRoleWithFlag(activity, info, false);
+            return;
+        }
+        roleBindInProgress = true;
+        SuperLogin login = CacheData.getInstance().getLogin(activity);
+        SuperService.bindWithFourParams(activity, SdkConfig.thirdPartnerId, login == null ? null : login.getOpenId(),
+                info.getRoleId(), info.getServerId(),
+                new QueryRoleCallback(this, new RoleQueryListener(this, activity, info, listener), activity));
     }
 
     /**
-     * Every access goes through the native side, so the Java field alone does not show whether the
-     * singleton is built lazily.
+     * Ends a bind: the listener of bindRole hears whether the role is bound now (flag), with
+     * responseMessage as the reason of a failure.
+     */
+    void doBindRoleWithFlag(Activity activity, SuperRoleBindInfo info, boolean flag) {
+        SuperRoleBindListener listener = roleBindListener;
+        roleBindInProgress = false;
+        roleBindListener = null;
+        if (listener == null) {
+            return;
+        }
+        if (flag) {
+            listener.onBindSuccess();
+        } else {
+            listener.onBindFail(responseMessage);
+        }
+    }
+
+    /**
+     * A role request of the logged-in account for the role and code of accountInfo.
+     */
+    private RoleRequest roleRequest(Context context, AccountInfo accountInfo, String phone) {
+        RoleRequest request = new RoleRequest();
+        SuperLogin login = CacheData.getInstance().getLogin(context);
+        if (login != null) {
+            request.setOpenId(login.getOpenId());
+            request.setToken(login.getToken());
+        }
+        request.setServerId(accountInfo.getServerId());
+        request.setRoleId(accountInfo.getRoleId());
+        request.setPhone(phone);
+        request.setCode(accountInfo.getCode());
+        return request;
+    }
+
+    /**
+     * Ends an init: ErrorCode.CODE_OK is a success, any other code a failure with msg. The game
+     * hears it on the UI thread.
+     */
+    void notifyInitResult(final Activity activity, final String msg, final int code,
+            final SuperInitListener listener) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    notifyInitResult(activity, msg, code, listener);
+                }
+            });
+            return;
+        }
+        hideLoading();
+        inited = code == ErrorCode.CODE_OK;
+        loadState = inited ? SdkConfig.STATE_DONE : SdkConfig.STATE_IDLE;
+        initRunning = false;
+        if (listener == null) {
+            return;
+        }
+        if (inited) {
+            listener.onSuccess();
+        } else {
+            listener.onFail(msg == null ? "" : msg);
+        }
+    }
+
+    /**
+     * The notice of the init reply, once init succeeded (code ErrorCode.CODE_OK): first is the
+     * notice URL, second its title. NoticeActivity shows it (reading both from CacheData) when the
+     * reply's notice flag asks for it (any flag but 0) and a URL is given.
+     */
+    void handleNotice(Activity activity, String msg, int code, String first, String second) {
+        ResponseInit init = CacheData.getInstance().getInit(activity);
+        if (code != ErrorCode.CODE_OK || init == null || init.getNoticeFlag() == 0 || FileNameUtil.isEmpty(first)) {
+            return;
+        }
+        SdkLog.i(TAG, "notice " + second + " (" + first + ") " + msg);
+        activity.startActivity(new Intent(activity, cn.mibetia.supersdk.activity.NoticeActivity.class));
+    }
+
+    /**
+     * Built on first use; the constructor loads the channel adapter.
      */
     public static SuperPfiSdk getInstance() {
-        return (SuperPfiSdk) JniLib1516364746.cL(new Object[]{301});
+        if (instance == null) {
+            synchronized (SuperPfiSdk.class) {
+                if (instance == null) {
+                    instance = new SuperPfiSdk();
+                }
+            }
+        }
+        return instance;
     }
 
     private void doReset() {
         JniLib1516364746.cV(new Object[]{this, 302});
     }
 
+    /**
+     * A change of the role's data goes out the same way as a collection.
+     */
     private void doUpdateRoleData(Activity activity, CollectInfo info) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, 303});
-    }
-
-    private void doInitLogin(Activity activity, InitInfo info, SuperInitListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 304});
-    }
-
-    private void handleInitError(Activity activity, InitInfo info, SuperInitListener listener, int code, String msg) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, code, msg, 305});
+        doCollectData(activity, info);
     }
 
     /**
-     * Static, so it needs no instance; the caller passes the context to read from.
+     * The channel adapter, null when it failed to load; for the helper callbacks in this package.
      */
-    protected static String readMetaData(Context context, String key) {
-        return (String) JniLib1516364746.cL(new Object[]{context, key, 306});
+    SdkOfThirdPartner getThirdPartner() {
+        return thirdPartner;
     }
 
+    /**
+     * The channel's init, after the server's: the channel's login and pay depend on it. Its
+     * result comes to InitAuthCallback through InitResultListener. Without an adapter (it failed
+     * to load) only the Super SDK's own init runs, as everywhere else thirdPartner is skipped
+     * when null.
+     */
+    private void doInitLogin(Activity activity, InitInfo info, SuperInitListener listener) {
+        InitAuthCallback auth = new InitAuthCallback(this, info, CacheData.getInstance().getInit(activity),
+                activity, listener);
+        if (thirdPartner == null) {
+            SdkLog.e(TAG, "no channel adapter, channel init skipped");
+            auth.onResult(ErrorCode.CODE_OK, "");
+            return;
+        }
+        thirdPartner.init(activity, info, new InitResultListener(auth));
+    }
+
+    /**
+     * The channel's init failed after the server's succeeded; the channel's message goes to the
+     * game.
+     */
+    void handleInitError(Activity activity, InitInfo info, SuperInitListener listener, int code, String msg) {
+        SdkLog.e(TAG, "channel init failed: " + code + " " + msg);
+        notifyInitResult(activity, msg, code, listener);
+    }
+
+    /**
+     * A meta-data value of the application in the manifest, as text; null when it is not set.
+     */
+    protected static String readMetaData(Context context, String key) {
+        try {
+            ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            if (app.metaData != null && app.metaData.get(key) != null) {
+                return String.valueOf(app.metaData.get(key));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            SdkLog.e(TAG, "no meta-data: " + e.getMessage());
+        }
+        return null;
+    }
+
+    /**
+     * The client side of init: the app's settings from the manifest (META_HTTPS "false" sends
+     * the requests to the http address), then the init request to the Super SDK's server.
+     */
     private void doInitClient(Activity activity, InitInfo info, SuperInitListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 307});
+        SdkConfig.setSecureChannel(!"false".equalsIgnoreCase(readMetaData(activity, META_HTTPS)));
+        showLoading(activity);
+        SuperService.request(activity, new InitInfoCallback(this, activity, info, listener));
     }
 
     private void showMessage(Activity activity, String msg) {
@@ -253,103 +444,136 @@ public class SuperPfiSdk extends BaseSdk {
      * Static setter; getApplicationContext returns null until this has been called.
      */
     public static void setApplicationContext(Context context) {
-        JniLib1516364746.cV(new Object[]{context, 314});
+        appContext = context;
     }
 
     public static Context getApplicationContext() {
-        return (Context) JniLib1516364746.cL(new Object[]{315});
+        return appContext;
     }
 
     private void registerShareReceiver(Context context) {
         JniLib1516364746.cV(new Object[]{this, context, 316});
     }
 
+    /**
+     * The screenOrientation the manifest gives the activity; unspecified when it cannot be read.
+     */
     private int getOrientation(Context context) {
-        return JniLib1516364746.cI(new Object[]{this, context, 317});
+        ActivityInfo info = DeviceInfo.getActivityInfo(context);
+        return info == null ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : info.screenOrientation;
     }
 
+    /**
+     * The channel's login screen; its result comes to LoginListenerAdapter, which has it checked
+     * at the Super SDK server before the game hears of it. Without an adapter (it failed to load)
+     * the login fails at once.
+     */
     private void doLogin(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 318});
+        if (thirdPartner == null) {
+            SdkLog.e(TAG, "no channel adapter, login refused");
+            if (loginListener != null) {
+                loginListener.onLoginFail("渠道SDK未加载,无法登录.");
+            }
+            return;
+        }
+        thirdPartner.login(activity, new LoginListenerAdapter(this, activity));
     }
 
     private void unregisterShareReceiver(Context context) {
         JniLib1516364746.cV(new Object[]{this, context, 319});
     }
 
-    /**
-     * Index 240 onward covers the BaseSdk overrides; indexes 292 to 318 cover the private helpers.
-     */
     @Override
     public void getValidateCode(Context context, SuperGetValidateCodeType type, AccountInfo accountInfo, String s,
             ValidateRequestCallback callback) {
-        JniLib1516364746.cV(new Object[]{this, context, type, accountInfo, s, callback, 240});
+        SuperService.getValidateCode(context, type, roleRequest(context, accountInfo, s), s,
+                new ConfigCallback(this, callback, context));
     }
 
     @Override
     public void checkAccount(Context context, AccountInfo accountInfo, AccountRequestCallback callback) {
-        JniLib1516364746.cV(new Object[]{this, context, accountInfo, callback, 241});
+        SuperService.sendModel(context, roleRequest(context, accountInfo, null),
+                new ValidateCodeCallback(this, callback, context));
     }
 
     @Override
+    /**
+     * Whether the role (server s, role s1, name s2) of the logged-in account is bound.
+     */
     public void queryRoleBindData(Context context, String s, String s1, String s2, SuperQueryRoleBindDataListener listener) {
-        JniLib1516364746.cV(new Object[]{this, context, s, s1, s2, listener, 242});
+        SuperService.sendWithParams(context, s, s1, s2, new QueryRoleCallback(this, listener, context));
     }
 
     /**
      * Getters used by the helper callbacks in this package to read this object's per-flow state.
      */
+    public InitInfo getInitInfo() {
+        return initInfo;
+    }
+
     public Callback getPendingCallback() {
-        return (Callback) JniLib1516364746.cL(new Object[]{this, 243});
+        return pendingCallback;
     }
 
     public boolean isInitRunning() {
-        return JniLib1516364746.cZ(new Object[]{this, 244});
+        return initRunning;
     }
 
     public SuperRoleBindListener getRoleBindListener() {
-        return (SuperRoleBindListener) JniLib1516364746.cL(new Object[]{this, 245});
+        return roleBindListener;
     }
 
     public SuperPayListener getPayListener() {
-        return (SuperPayListener) JniLib1516364746.cL(new Object[]{this, 246});
+        return payListener;
     }
 
     public SuperCheckBindValidListener getCheckBindValidListener() {
-        return (SuperCheckBindValidListener) JniLib1516364746.cL(new Object[]{this, 247});
+        return checkBindValidListener;
     }
 
     public SuperRoleBindInfo getRoleBindInfo() {
-        return (SuperRoleBindInfo) JniLib1516364746.cL(new Object[]{this, 248});
+        return roleBindInfo;
     }
 
     public Callback getRetryCallback() {
-        return (Callback) JniLib1516364746.cL(new Object[]{this, 249});
+        return retryCallback;
     }
 
     public SuperLoginListener getLoginListener() {
-        return (SuperLoginListener) JniLib1516364746.cL(new Object[]{this, 250});
+        return loginListener;
     }
 
     /**
-     * Returns an int state code whose meaning is defined by the native side.
+     * Init state: SdkConfig.STATE_IDLE, STATE_RUNNING while init runs, STATE_DONE after a success.
      */
     public int getLoadState() {
-        return JniLib1516364746.cI(new Object[]{this, 251});
+        return loadState;
     }
 
     @Override
     public void bindRole(Activity activity, SuperRoleBindInfo info, SuperRoleBindListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 252});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_BIND_ROLE, activity);
+        if (roleBindListener != null) {
+            listener.onBindFail("角色绑定中");
+            return;
+        }
+        roleBindInfo = info;
+        roleBindListener = listener;
+        queryRoleIsBind(activity, info, new RoleQueryListener(this, activity, info, listener));
     }
 
     @Override
     public void checkBindValid(Activity activity, SuperRoleBindInfo info, SuperCheckBindValidListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 253});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_CHECK_BIND_VALID, activity);
+        roleBindInfo = info;
+        checkBindValidListener = listener;
+        activity.startActivity(new Intent(activity, CheckRoleBindActivity.class));
     }
 
     @Override
     public void collectData(Activity activity, CollectInfo info) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, 254});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_COLLECT_DATA, activity);
+        doCollectData(activity, info);
     }
 
     @Override
@@ -359,12 +583,22 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void enterShareBoardView(Context context, int i1, String s, SuperShareListener listener) {
-        JniLib1516364746.cV(new Object[]{this, context, i1, s, listener, 256});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_SHARE_BOARD_VIEW, context);
+        if (thirdPartner == null) {
+            listener.onFail("渠道未加载");
+            return;
+        }
+        thirdPartner.enterShareBoardView(context, i1, s, new ShareListenerOuter(this, listener, context));
     }
 
     @Override
     public void entryThirdNearbyUser(Context context, SuperNearbyUserListener listener) {
-        JniLib1516364746.cV(new Object[]{this, context, listener, 257});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_ENTRY_THIRD_NEARBY_USER, context);
+        if (thirdPartner == null) {
+            listener.onCloseView();
+            return;
+        }
+        thirdPartner.entryThirdNearbyUser(context, new NearbyUserListener(this, listener, context));
     }
 
     @Override
@@ -385,41 +619,51 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void hideLoading() {
-        JniLib1516364746.cV(new Object[]{this, 261});
+        LoadingDialog.getInstance().hide();
     }
 
     /**
      * Public entry point. Each helper object built during init carries the same activity, info and
-     * listener, so every callback can finish the flow.
+     * listener, so every callback can finish the flow: the Super SDK's server init, then the
+     * channel's; the listener hears success only when both succeeded. A call while an init runs
+     * is ignored.
      */
     @Override
     public void init(Activity activity, InitInfo info, SuperInitListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 262});
+        if (initRunning) {
+            SdkLog.i(TAG, "init is running");
+            return;
+        }
+        initRunning = true;
+        loadState = SdkConfig.STATE_RUNNING;
+        activity.runOnUiThread(new InitRunnable(this, activity, info, listener));
     }
 
     @Override
     public boolean isHasPlatform() {
-        return JniLib1516364746.cZ(new Object[]{this, 263});
+        return thirdPartner != null && thirdPartner.isHasPlatform();
     }
 
     @Override
     public boolean isHasShareBoard() {
-        return JniLib1516364746.cZ(new Object[]{this, 264});
+        return thirdPartner != null && thirdPartner.isHasShareBoard();
     }
 
     @Override
     public boolean isHasSwitchAccount() {
-        return JniLib1516364746.cZ(new Object[]{this, 265});
+        return thirdPartner != null && thirdPartner.isHasSwitchAccount();
     }
 
     @Override
     public boolean isHasThirdNearbyUser() {
-        return JniLib1516364746.cZ(new Object[]{this, 266});
+        return thirdPartner != null && thirdPartner.isHasThirdNearbyUser();
     }
 
     @Override
     public void login(Activity activity, SuperLoginListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, listener, 267});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_LOGIN, activity);
+        loginListener = listener;
+        doLogin(activity);
     }
 
     @Override
@@ -429,90 +673,163 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void onActivityResult(int i1, int i2, Intent intent) {
-        JniLib1516364746.cV(new Object[]{this, i1, i2, intent, 269});
+        if (thirdPartner != null) {
+            thirdPartner.onActivityResult(i1, i2, intent);
+        }
     }
 
     @Override
     public void onCreate(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 270});
+        if (thirdPartner != null) {
+            thirdPartner.onCreate(context);
+        }
     }
 
     @Override
     public void onDestroy(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 271});
+        if (thirdPartner != null) {
+            thirdPartner.onDestroy(context);
+        }
     }
 
     @Override
     public void onNewIntent(Context context, Intent intent) {
-        JniLib1516364746.cV(new Object[]{this, context, intent, 272});
+        if (thirdPartner != null) {
+            thirdPartner.onNewIntent(context, intent);
+        }
     }
 
     @Override
     public void onPause(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 273});
+        if (thirdPartner != null) {
+            thirdPartner.onPause(context);
+        }
     }
 
     @Override
     public void onRestart(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 274});
+        if (thirdPartner != null) {
+            thirdPartner.onRestart(context);
+        }
     }
 
     @Override
     public void onResume(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 275});
+        if (thirdPartner != null) {
+            thirdPartner.onResume(context);
+        }
     }
 
     @Override
     public void onStart(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 276});
+        if (thirdPartner != null) {
+            thirdPartner.onStart(context);
+        }
     }
 
     @Override
     public void onStop(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 277});
+        if (thirdPartner != null) {
+            thirdPartner.onStop(context);
+        }
     }
 
     @Override
     public void onWindowFocusChanged(boolean z) {
-        JniLib1516364746.cV(new Object[]{this, z, 278});
+        if (thirdPartner != null) {
+            thirdPartner.onWindowFocusChanged(z);
+        }
     }
 
     /**
      * Pay uses PayHandler and PayCallback, which hold the activity and listener until a result
-     * arrives.
+     * arrives: the order is made at the Super SDK server (SuperService.pay), then PayHandler has
+     * the channel pay it. A pay without a channel adapter, before a login or without a price fails
+     * at once; a pay while an order is being made is ignored.
      */
     @Override
     public void pay(Activity activity, PayInfo info, SuperPayListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, listener, 279});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_PAY, activity);
+        payListener = listener;
+        String refused = null;
+        if (thirdPartner == null) {
+            refused = ErrorCode.getErrorMessage(ErrorCode.ERROR_CHANNEL_UNAVAILABLE);
+        } else if (CacheData.getInstance().getLogin(activity) == null) {
+            refused = ErrorCode.getErrorMessage(ErrorCode.ERROR_NOT_LOGGED_IN);
+        } else if (info == null || info.getPrice() <= 0) {
+            refused = PAY_NO_PRICE;
+        }
+        if (refused != null) {
+            SdkLog.e(TAG, "pay refused: " + refused);
+            if (listener != null) {
+                listener.onFail(refused);
+            }
+            return;
+        }
+        if (payInProgress) {
+            SdkLog.i(TAG, "an order is being made");
+            return;
+        }
+        payInProgress = true;
+        showLoading(activity);
+        PayHandler handler = new PayHandler(this, info, activity, listener);
+        SuperService.pay(activity, info, info.getServerId(), "", info.getType(),
+                new PayCallback(this, handler, activity, listener));
+    }
+
+    /**
+     * The order request has ended (PayCallback), so a new pay may start.
+     */
+    void endPayOrder() {
+        payInProgress = false;
     }
 
     @Override
     public void queryRoleIsBind(Context context, SuperRoleBindInfo info, SuperQueryRoleBindDataListener listener) {
-        JniLib1516364746.cV(new Object[]{this, context, info, listener, 280});
+        queryRoleBindData(context, info.getServerId(), info.getRoleId(), info.getRoleName(), listener);
     }
 
     @Override
     public void registerShareShake(Context context, int i1, String s, SuperShareListener listener) {
-        JniLib1516364746.cV(new Object[]{this, context, i1, s, listener, 281});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_REGISTER_SHAKE, context);
+        if (thirdPartner == null) {
+            listener.onFail("渠道未加载");
+            return;
+        }
+        thirdPartner.registerShareShake(context, i1, s, new ShareListenerInner(this, listener, context));
     }
 
+    /**
+     * The account now logged in (null after a logout), as the Super SDK server confirmed it: kept
+     * in CacheData for the later requests.
+     */
     public void setLogin(Context context, SuperLogin login) {
-        JniLib1516364746.cV(new Object[]{this, context, login, 282});
+        CacheData.getInstance().setLogin(context, login);
+        SdkConfig.setLogged(login != null);
     }
 
     @Override
     public void setQQSharePic(String s) {
-        JniLib1516364746.cV(new Object[]{this, s, 283});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_SET_QQ_SHARE_PIC, appContext);
+        if (thirdPartner != null) {
+            thirdPartner.setQQSharePic(s);
+        }
     }
 
     @Override
     public void setShareContent(String s) {
-        JniLib1516364746.cV(new Object[]{this, s, 284});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_SET_SHARE_CONTENT, appContext);
+        if (thirdPartner != null) {
+            thirdPartner.setShareContent(s);
+        }
     }
 
     @Override
     public void setSharePic(Bitmap bitmap) {
-        JniLib1516364746.cV(new Object[]{this, bitmap, 285});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_SET_SHARE_PIC, appContext);
+        if (thirdPartner != null) {
+            thirdPartner.setSharePic(bitmap);
+        }
     }
 
     public void showFloat(Activity activity) {
@@ -521,7 +838,9 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void showLoading(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 287});
+        if (context instanceof Activity) {
+            LoadingDialog.getInstance().show((Activity) context);
+        }
     }
 
     @Override
@@ -536,11 +855,15 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void unregisterShareShake(Context context) {
-        JniLib1516364746.cV(new Object[]{this, context, 290});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_UNREGISTER_SHAKE, context);
+        if (thirdPartner != null) {
+            thirdPartner.unregisterShareShake(context);
+        }
     }
 
     @Override
     public void updateRoleData(Activity activity, CollectInfo info) {
-        JniLib1516364746.cV(new Object[]{this, activity, info, 291});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_COLLECT_DATA, activity);
+        doUpdateRoleData(activity, info);
     }
 }

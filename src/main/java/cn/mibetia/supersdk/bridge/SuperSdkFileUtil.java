@@ -3,10 +3,24 @@ package cn.mibetia.supersdk.bridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import cn.mibetia.supersdk.util.SdkConfig;
+import cn.mibetia.supersdk.util.SdkLog;
 
 import com.bangcle.andJni.JniLib1516364746;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Locale;
 
 public class SuperSdkFileUtil {
     /** 写文件名字 **/
@@ -121,41 +135,136 @@ public class SuperSdkFileUtil {
 	 * 设置智能写文件的开关
 	 */
 	public static void setEnabled(Boolean enabled) {
-		JniLib1516364746.cV(new Object[]{enabled,323});}
+		SuperSdkFileUtil.enabled = enabled;
+	}
 
     /**
-     * Actions are passed as strings; the ACTION_ constants above are the defined values.
+     * Actions are passed as strings; the ACTION_ constants above are the defined values. Each
+     * action is written once, as "package_version;action;time", so the file lists the calls the
+     * game has made so far.
      */
     public static void logAction(String action, Context context) {
-        JniLib1516364746.cV(new Object[]{action,context,324});}
+        if (!Boolean.TRUE.equals(enabled) || !Boolean.TRUE.equals(writable) || action == null
+                || context == null) {
+            return;
+        }
+        if (readFile(context).contains(SEPARATOR + action + SEPARATOR)) {
+            return;
+        }
+        if (packageInfo == null) {
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                SdkLog.e(TAG, "no package info: " + e.getMessage());
+            }
+        }
+        String app = packageInfo == null ? context.getPackageName()
+                : packageInfo.packageName + UNDERSCORE + packageInfo.versionName;
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        write(app + SEPARATOR + action + SEPARATOR + time + "\n");
+    }
 
     /**
      * The method is synchronized on the class and also runs during class initialization through
      * ACTION_COUNT.
      */
     public synchronized static SuperSdkFileUtil getInstance() {
-    	return (SuperSdkFileUtil) JniLib1516364746.cL(new Object[]{325});}
+        if (instance == null) {
+            instance = new SuperSdkFileUtil();
+        }
+        return instance;
+    }
 
 	public static ArrayList<String> filterActions(ArrayList<String> toFilterActions) {
 		return (ArrayList<String>) JniLib1516364746.cL(new Object[]{toFilterActions,326});}
 
 
     public static void clear() {
-    	JniLib1516364746.cV(new Object[]{327});}
+        File file = new File(SdkConfig.SDK_ROOT_DIR + FILE_NAME);
+        if (file.exists() && !file.delete()) {
+            SdkLog.e(TAG, "action log not deleted");
+        }
+    }
 
 	public static ArrayList<String> getActivityActions(Activity activity) {
 		return (ArrayList<String>) JniLib1516364746.cL(new Object[]{activity,328});}
 
+    /**
+     * The whole action log, "" when nothing is written yet.
+     */
     public static String readFile(Context context) {
-		return (String) JniLib1516364746.cL(new Object[]{context,329});}
+        File file = new File(SdkConfig.SDK_ROOT_DIR + FILE_NAME);
+        if (!file.exists()) {
+            return "";
+        }
+        InputStream in = null;
+        try {
+            in = new FileInputStream(file);
+            byte[] data = new byte[(int) file.length()];
+            int read = 0;
+            int n;
+            while (read < data.length && (n = in.read(data, read, data.length - read)) > 0) {
+                read += n;
+            }
+            return new String(data, 0, read, SdkConfig.CHARSET_UTF8);
+        } catch (IOException e) {
+            SdkLog.e(TAG, "action log not read: " + e.getMessage());
+            return "";
+        } finally {
+            try {
+                if (in != null) {
+                    in.close();
+                }
+            } catch (IOException e) {
+                // closing a read stream loses nothing
+            }
+        }
+    }
 
 	/**
-	 * This takes only a file name and no Context, unlike readFile.
+	 * Appends text to the action log; it needs no Context, unlike readFile. A log that cannot be
+	 * written stops further writes.
 	 */
-	public static void write(String fileName) {
-		JniLib1516364746.cV(new Object[]{fileName,330});}
+	public static void write(String text) {
+        File file = new File(SdkConfig.SDK_ROOT_DIR + FILE_NAME);
+        OutputStream out = null;
+        try {
+            File dir = file.getParentFile();
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs();
+            }
+            out = new FileOutputStream(file, true);
+            out.write(text.getBytes(SdkConfig.CHARSET_UTF8));
+        } catch (IOException e) {
+            writable = false;
+            SdkLog.e(TAG, "action log not written: " + e.getMessage());
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                writable = false;
+            }
+        }
+    }
 
 
+    /**
+     * Every action the log knows, in the order of their numbers.
+     */
     public ArrayList<String> getActions() {
-        return (ArrayList<String>) JniLib1516364746.cL(new Object[]{this,320});}
+        if (actions == null) {
+            actions = new ArrayList<String>(Arrays.asList(ACTION_INIT, ACTION_LOGIN, ACTION_PAY,
+                    ACTION_ENTER_PLATFORM, ACTION_LOGOUT, ACTION_COLLECT_DATA, ACTION_ON_CREATE,
+                    ACTION_ON_RESUME, ACTION_ON_PAUSE, ACTION_ON_START, ACTION_ON_RESTART,
+                    ACTION_ON_STOP, ACTION_ON_DESTROY, ACTION_SWITCH_ACCOUNT, ACTION_HAS_PLATFORM,
+                    ACTION_HAS_SWITCH_ACCOUNT, ACTION_SHARE_BOARD_VIEW, ACTION_REGISTER_SHAKE,
+                    ACTION_UNREGISTER_SHAKE, ACTION_HAS_SHARE_BOARD, ACTION_HAS_THIRD_NEARBY_USER,
+                    ACTION_ENTRY_THIRD_NEARBY_USER, ACTION_SET_SHARE_PIC, ACTION_SET_QQ_SHARE_PIC,
+                    ACTION_SET_SHARE_CONTENT, ACTION_EXIT, ACTION_BIND_ROLE, ACTION_CHECK_BIND_VALID,
+                    ACTION_ON_ACTIVITY_RESULT, ACTION_ON_WINDOW_FOCUS_CHANGED, ACTION_ON_NEW_INTENT));
+        }
+        return actions;
+    }
 }

@@ -1,16 +1,18 @@
 package cn.mibetia.supersdk.bridge;
 
+import android.app.Activity;
 import android.content.Context;
-
-import com.bangcle.andJni.JniLib1516364746;
 
 public class UpdateLauncher {
 
 	/**
-	 * Takes the context that is passed on to the update check.
+	 * Takes the context that is passed on to the update check; the check needs an activity to show
+	 * its dialogs on, so any other context starts nothing.
 	 */
 	public static void startUpdateCheck(Context context) {
-		JniLib1516364746.cV(new Object[]{context, 375});
+		if (context instanceof Activity) {
+			UpdateManager.getInstance().checkUpdate((Activity) context, new UpdateLauncherCallback(context));
+		}
 	}
 
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import cn.mibetia.supersdk.model.DownLoad;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 public class UpdateManager {
 
 	static final String TAG = UpdateManager.class.getSimpleName();
@@ -24,7 +22,10 @@ public class UpdateManager {
 	 * Synchronized so concurrent callers share one instance.
 	 */
 	public static synchronized UpdateManager getInstance() {
-		return (UpdateManager) JniLib1516364746.cL(new Object[]{377});
+		if (instance == null) {
+			instance = new UpdateManager();
+		}
+		return instance;
 	}
 
 	Activity activity;
@@ -37,16 +38,25 @@ public class UpdateManager {
 	DownLoad downLoad = null;
 
 
+	/**
+	 * Shows the loading dialog and checks the update file off the UI thread; the callback gets the
+	 * result on the UI thread.
+	 */
 	public void checkUpdate(Activity activity, UpdateCallback callback) {
-		JniLib1516364746.cV(new Object[]{this, activity, callback, 376});
+		this.activity = activity;
+		this.callback = callback;
+		LoadingDialog.getInstance().show(activity);
+		prepareDownload();
 	}
 
 	private void prepareDownload() {
-		JniLib1516364746.cV(new Object[]{this, 378});
+		new Thread(new PrepareDownloadTask(this)).start();
 	}
 
 	final void runOnUiThread(Runnable runnable) {
-		JniLib1516364746.cV(new Object[]{this, runnable, 379});
+		if (activity != null) {
+			activity.runOnUiThread(runnable);
+		}
 	}
 
 }

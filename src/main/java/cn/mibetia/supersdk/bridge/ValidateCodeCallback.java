@@ -6,11 +6,8 @@ import cn.mibetia.supersdk.listener.AccountRequestCallback;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Bridges an internal request result to an AccountRequestCallback. The context is kept for
- * processing once the result arrives.
+ * Bridges the code check of checkAccount to an AccountRequestCallback.
  */
 class ValidateCodeCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -23,10 +20,10 @@ class ValidateCodeCallback implements Callback {
     }
     @Override
     public void onFail(int errorCode, String errorMsg) {
-        JniLib1516364746.cV(new Object[]{this, errorCode, errorMsg, 196});
+        accountCallback.onFail(errorCode, errorMsg);
     }
     @Override
     public void onSuccess(Response result) {
-        JniLib1516364746.cV(new Object[]{this, result, 197});
+        accountCallback.onSuccess();
     }
 }

@@ -2,19 +2,35 @@ package cn.mibetia.supersdk.http;
 
 import android.accounts.NetworkErrorException;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+import android.util.Base64;
+
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.SdkConfig;
 
 import com.bangcle.andJni.JniLib1516364746;
 
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Locale;
 import java.util.Map;
 
 /**
- * Static helpers for HTTP requests. Each method passes its arguments, in declaration order, to a
- * native call and returns that call's result cast to the declared type.
+ * Static helpers for HTTP requests: the network type, and one request with its parameters as a
+ * form, its reply as text.
  */
 public class HttpRequest {
     private static final String TAG = "HttpRequest";
@@ -31,8 +47,7 @@ public class HttpRequest {
     public static final String CARRIER_UNIWAP = "uniwap";
 
     /**
-     * The return values of getNetworkType come from the native call, so these constants only name
-     * the codes it may return.
+     * The codes getNetworkType returns.
      */
     public static final int TYPE_WIFI = 1;
 
@@ -73,8 +88,21 @@ public class HttpRequest {
     private static String readStream(Context context,
                                      InputStream stream, boolean hasEncode, String encode, int paramLength)
             throws IOException {
-        // The cast to String fails at runtime if the native call returns any other type.
-        return (String) JniLib1516364746.cL(new Object[]{context, stream, hasEncode, encode, paramLength, 395});
+        // paramLength is the reader's buffer size; an encoded reply is Base64 text.
+        BufferedReader reader = new BufferedReader(new InputStreamReader(stream, encode), Math.max(paramLength, 1));
+        StringBuilder text = new StringBuilder();
+        try {
+            String line;
+            while ((line = reader.readLine()) != null) {
+                text.append(line);
+            }
+        } finally {
+            reader.close();
+        }
+        if (hasEncode) {
+            return new String(Base64.decode(text.toString(), Base64.DEFAULT), encode);
+        }
+        return text.toString();
     }
 
     /**
@@ -90,7 +118,22 @@ public class HttpRequest {
     private static String encodeParams(Context context,
                                        Map<String, String> params, String encode, boolean hasEncode,
                                        int paramLength) throws UnsupportedEncodingException {
-        return (String) JniLib1516364746.cL(new Object[]{context, params, encode, hasEncode, paramLength, 396});
+        // "name=value&name=value" with URL-encoded values; paramLength sizes the builder. With
+        // hasEncode the whole text goes as Base64.
+        StringBuilder text = new StringBuilder(Math.max(paramLength, 16));
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (text.length() > 0) {
+                text.append('&');
+            }
+            text.append(entry.getKey()).append('=');
+            if (entry.getValue() != null) {
+                text.append(URLEncoder.encode(entry.getValue(), encode));
+            }
+        }
+        if (hasEncode) {
+            return Base64.encodeToString(text.toString().getBytes(encode), Base64.NO_WRAP);
+        }
+        return text.toString();
     }
 
     /**
@@ -101,7 +144,30 @@ public class HttpRequest {
      * @return 返回当前网络类型。
      */
     public static int getNetworkType(final Context context) {
-        return JniLib1516364746.cI(new Object[]{context, 397});
+        int type = NET_NONE;
+        try {
+            ConnectivityManager conn = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo active = conn.getActiveNetworkInfo();
+            if (active != null && active.isAvailable()) {
+                if (active.getType() == ConnectivityManager.TYPE_WIFI) {
+                    type = TYPE_WIFI;
+                } else if (active.getType() == ConnectivityManager.TYPE_MOBILE) {
+                    String apn = getCurrentApn(context);
+                    if (CARRIER_CTWAP.equals(apn) || CARRIER_CMWAP.equals(apn) || CARRIER_3GWAP.equals(apn)
+                            || CARRIER_UNIWAP.equals(apn)) {
+                        type = NET_WAP;
+                    } else {
+                        type = NET_MOBILE;
+                    }
+                } else {
+                    type = NET_OTHER;
+                }
+            }
+        } catch (Exception e) {
+            type = NET_OTHER;
+        }
+        return type;
     }
 
     /**
@@ -123,9 +189,62 @@ public class HttpRequest {
                                  String postFilePaths, byte[] bytes, String encodeType,
                                  boolean hasEncode) throws IOException, NetworkErrorException {
         // Callers must handle both IOException and NetworkErrorException, since the signature
-        // declares both.
-        return (String) JniLib1516364746.cL(new Object[]{context, url, method, params, postFilePaths, bytes,
-                encodeType, hasEncode, 398});
+        // declares both. postFilePaths is prepared parameter text, used when params is null;
+        // bytes, when given, is the whole body.
+        int type = getNetworkType(context);
+        if (type == NET_NONE) {
+            throw new NetworkErrorException("网络不可用");
+        }
+        String paramText = params != null ? encodeParams(context, params, encodeType, hasEncode, SdkConfig.BUFFER_SIZE)
+                : postFilePaths;
+        boolean get = SdkConfig.METHOD_GET.equalsIgnoreCase(method);
+        if (get && paramText != null && paramText.length() > 0) {
+            url += (url.indexOf('?') < 0 ? "?" : "&") + paramText;
+        }
+        HttpURLConnection http;
+        if (type == NET_WAP && android.net.Proxy.getDefaultHost() != null) {
+            // wap access points reach the net only through the carrier's proxy
+            Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(android.net.Proxy.getDefaultHost(),
+                    android.net.Proxy.getDefaultPort()));
+            http = (HttpURLConnection) new URL(url).openConnection(proxy);
+        } else {
+            http = (HttpURLConnection) new URL(url).openConnection();
+        }
+        try {
+            http.setConnectTimeout(SdkConfig.CONNECT_TIMEOUT);
+            http.setReadTimeout(SdkConfig.READ_TIMEOUT);
+            http.setUseCaches(false);
+            http.setRequestProperty("Charset", encodeType);
+            if (!get) {
+                byte[] body = bytes != null ? bytes : (paramText == null ? "" : paramText).getBytes(encodeType);
+                http.setDoOutput(true);
+                http.setRequestMethod("POST");
+                http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=" + encodeType);
+                http.setFixedLengthStreamingMode(body.length);
+                OutputStream out = http.getOutputStream();
+                try {
+                    out.write(body);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
+            }
+            LogUtil.d(TAG, "request: " + url);
+            InputStream in;
+            try {
+                in = http.getInputStream();
+            } catch (FileNotFoundException e) {
+                in = http.getErrorStream();
+            }
+            if (in == null) {
+                return null;
+            }
+            String result = readStream(context, in, hasEncode, encodeType, SdkConfig.BUFFER_SIZE);
+            LogUtil.d(TAG, "reply: " + result);
+            return result;
+        } finally {
+            http.disconnect();
+        }
     }
 
     /**
@@ -135,7 +254,27 @@ public class HttpRequest {
      * @return 当前网络类型。wap类型或者net类型。
      */
     private static String getCurrentApn(Context context) {
-        return (String) JniLib1516364746.cL(new Object[]{context, 399});
+        String apn = null;
+        Cursor cursor = null;
+        try {
+            cursor = context.getContentResolver().query(PREFER_APN_URI, null, null, null, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                apn = cursor.getString(cursor.getColumnIndex("apn"));
+            }
+        } catch (Exception e) {
+            LogUtil.w(TAG, "no apn: " + e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        if (apn == null) {
+            ConnectivityManager conn = (ConnectivityManager) context
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo active = conn.getActiveNetworkInfo();
+            apn = active == null ? null : active.getExtraInfo();
+        }
+        return apn == null ? "" : apn.toLowerCase(Locale.US);
     }
 
 }

@@ -1,16 +1,18 @@
 package cn.mibetia.supersdk.http;
 
+import android.accounts.NetworkErrorException;
 import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.IHttpListener;
+import cn.mibetia.supersdk.util.ErrorCode;
+import cn.mibetia.supersdk.util.FileNameUtil;
 
-import com.bangcle.andJni.JniLib1516364746;
-
+import java.io.IOException;
 import java.util.Map;
 
 /**
- * A thread that carries one request's arguments. The constructor only stores them, and run() hands
- * the whole object to the native call.
+ * A thread that carries one request's arguments (in HttpRequest.openUrl's order). The constructor
+ * only stores them; run() makes the request and hands the reply, with extra, to the listener.
  */
 class HttpSender$1 extends Thread {
     final HttpSender outer;
@@ -47,8 +49,17 @@ class HttpSender$1 extends Thread {
 
     @Override
     public void run() {
-        // The object itself is the only argument, so the request data travels through the fields
-        // above.
-        JniLib1516364746.cV(new Object[]{this, 388});
+        try {
+            String result = HttpRequest.openUrl(context, url, method, params, tag, data, charset, flag);
+            if (FileNameUtil.isEmpty(result)) {
+                listener.onException(ErrorCode.ERROR_SERVER, new NullPointerException("服务器没有返回数据."));
+            } else {
+                listener.onComplete(result, extra);
+            }
+        } catch (NetworkErrorException e) {
+            listener.onException(ErrorCode.ERROR_NETWORK_UNAVAILABLE, e);
+        } catch (IOException e) {
+            listener.onException(ErrorCode.ERROR_SERVER, e);
+        }
     }
 }

@@ -3,6 +3,7 @@ package cn.mibetia.supersdk.http;
 import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.IHttpListener;
+import cn.mibetia.supersdk.util.SdkConfig;
 
 import com.bangcle.andJni.JniLib1516364746;
 
@@ -31,10 +32,10 @@ public class HttpSender {
                      final Map<String, String> params, final String method,
                      final byte[] bytes, final IHttpListener listener, final String tag,
                      final boolean hasEncode) {
-        // Every argument, including hasEncode, is packed in call order into one Object array for
-        // the native call, so any change to the parameter list must keep this array in the same
-        // order.
-        JniLib1516364746.cV(new Object[]{this, context, url, params, method, bytes, listener, tag, hasEncode, 389});
+        // The request runs on its own thread; the listener hears the result there. tag goes to
+        // HttpRequest.openUrl as the prepared parameter text.
+        new HttpSender$1(this, context, url, method, params, tag, bytes, SdkConfig.CHARSET_UTF8, hasEncode,
+                listener, null).start();
     }
 
     public void sendWithExtra(final Context context, final String url,

@@ -1,7 +1,10 @@
 package cn.mibetia.supersdk.listener;
 
 /**
- * 账号校验回调. Its members come with the code that calls them.
+ * 账号校验回调
  */
 public interface AccountRequestCallback {
+	void onSuccess();
+
+	void onFail(int errorCode, String errorMsg);
 }

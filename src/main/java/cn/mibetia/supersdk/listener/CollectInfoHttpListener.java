@@ -5,12 +5,15 @@ import android.content.Context;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.ErrorCode;
 
-import com.bangcle.andJni.JniLib1516364746;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Completion and exception are routed to native cV with selectors 2 and 3. Keep these numbers
- * unchanged, since the native side dispatches on them.
+ * Reply of the game data collection (SuperService.collectInfo): "status" (ErrorCode.CODE_OK for
+ * success) and "msg"; a refusal gives the server's status and message.
  */
 public class CollectInfoHttpListener implements IHttpListener {
 	Context context;
@@ -23,12 +26,28 @@ public class CollectInfoHttpListener implements IHttpListener {
 	}
 
 	@Override
-	public void onComplete(String url, Object response) {
-		JniLib1516364746.cV(new Object[]{this,url,response,2});
+	public void onComplete(String result, Object response) {
+		int status;
+		String msg;
+		try {
+			JSONObject json = new JSONObject(result);
+			status = json.optInt("status", ErrorCode.ERROR_UNKNOWN);
+			msg = json.optString("msg");
+		} catch (JSONException e) {
+			status = ErrorCode.ERROR_NETWORK_REQUEST;
+			msg = ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST);
+		}
+		LogUtil.d(TAG, "collect answer: " + status + " " + msg);
+		if (status == ErrorCode.CODE_OK) {
+			callback.onSuccess(new Response());
+		} else {
+			callback.onFail(status, msg);
+		}
 	}
 
 	@Override
 	public void onException(int errorCode, Exception exception) {
-		JniLib1516364746.cV(new Object[]{this,errorCode,exception,3});
+		LogUtil.e(TAG, "collect request failed: " + errorCode);
+		callback.onFail(errorCode, exception == null ? ErrorCode.getErrorMessage(errorCode) : exception.getMessage());
 	}
 }

@@ -2,17 +2,26 @@ package cn.mibetia.supersdk.listener;
 
 import android.content.Context;
 
+import cn.mibetia.supersdk.bridge.JsonFields;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 import cn.mibetia.supersdk.openinternal.ResponseInit;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 import com.bangcle.andJni.JniLib1516364746;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * Callbacks use native selectors 10 and 11. The helper methods use 12 to 15, and computeCode
- * returns its int through cI.
+ * Reads the server's init reply (see SuperService): status ErrorCode.CODE_OK gives the ResponseInit
+ * made from "data" to the callback; any other status fails with the server's code and "msg".
  */
 public class InitResponseHttpListener implements IHttpListener {
+	private static final String KEY_STATUS = "status";
+	private static final String KEY_MSG = "msg";
+	private static final String KEY_DATA = "data";
+
 	Context context;
 	private Callback callback;
 
@@ -23,7 +32,26 @@ public class InitResponseHttpListener implements IHttpListener {
 
 	@Override
 	public void onComplete(String url, Object response) {
-		JniLib1516364746.cV(new Object[]{this,url,response,10});
+		ResponseInit init = new ResponseInit();
+		try {
+			JSONObject json = new JSONObject(url);
+			int status = JsonFields.getInt(json, KEY_STATUS, ErrorCode.ERROR_DATA_INVALID);
+			if (status != ErrorCode.CODE_OK) {
+				callback.onFail(status, JsonFields.getString(json, KEY_MSG, ""));
+				return;
+			}
+			JSONObject data = JsonFields.getJSONObject(json, KEY_DATA, new JSONObject());
+			init.setGameUrl(JsonFields.getString(data, "gameurl", ""));
+			init.setUpdateurl(JsonFields.getString(data, "updateurl", ""));
+			init.setNoticeUrl(JsonFields.getString(data, "noticeurl", ""));
+			init.setNoticeFlag(JsonFields.getInt(data, "noticeflag", 0));
+			init.setNoticeTitle(JsonFields.getString(data, "noticetitle", ""));
+			init.setServicePhone(JsonFields.getString(data, "servicephone", ""));
+		} catch (JSONException e) {
+			callback.onFail(ErrorCode.ERROR_NETWORK_REQUEST, ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST));
+			return;
+		}
+		callback.onSuccess(init);
 	}
 
 	/**
@@ -49,7 +77,8 @@ public class InitResponseHttpListener implements IHttpListener {
 
 	@Override
 	public void onException(int errorCode, Exception exception) {
-		JniLib1516364746.cV(new Object[]{this,errorCode,exception,11});
+		String msg = ErrorCode.getErrorMessage(errorCode);
+		callback.onFail(errorCode, msg != null ? msg : String.valueOf(exception.getMessage()));
 	}
 
 }

@@ -2,15 +2,20 @@ package cn.mibetia.supersdk.listener;
 
 import android.content.Context;
 
+import cn.mibetia.supersdk.bridge.JsonFields;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.ResponseOrder;
+import cn.mibetia.supersdk.util.ErrorCode;
 
-import com.bangcle.andJni.JniLib1516364746;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
- * Completion and exception map to native selectors 8 and 9. Renumbering would call the wrong
- * handler.
+ * Reply of the pay request (SuperService.pay): "status" (ErrorCode.CODE_OK for success), "msg" and,
+ * in "data", the order the server made: "orderid". The callback gets it as a ResponseOrder; a
+ * refusal gives the server's status and message.
  */
 public class PayTypeHttpListener implements IHttpListener {
 	private Context context;
@@ -24,12 +29,31 @@ public class PayTypeHttpListener implements IHttpListener {
 
 	@Override
 	public void onComplete(String url, Object response) {
-		JniLib1516364746.cV(new Object[]{this,url,response,8});
-
+		ResponseOrder order = new ResponseOrder();
+		try {
+			JSONObject json = new JSONObject(url);
+			int status = JsonFields.getInt(json, "status", ErrorCode.ERROR_DATA_INVALID);
+			if (status != ErrorCode.CODE_OK) {
+				callback.onFail(status, JsonFields.getString(json, "msg", ""));
+				return;
+			}
+			JSONObject data = JsonFields.getJSONObject(json, "data", new JSONObject());
+			order.setData(data.toString());
+			order.setOrderId(JsonFields.getString(data, "orderid", ""));
+		} catch (JSONException e) {
+			LogUtil.e(TAG, "bad order reply: " + e.getMessage());
+			callback.onFail(ErrorCode.ERROR_NETWORK_REQUEST, ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST));
+			return;
+		}
+		if (order.getOrderId().length() == 0) {
+			callback.onFail(ErrorCode.ERROR_NETWORK_REQUEST, ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST));
+			return;
+		}
+		callback.onSuccess(order);
 	}
 
 	@Override
 	public void onException(int errorCode, Exception exception) {
-		JniLib1516364746.cV(new Object[]{this,errorCode,exception,9});
+		callback.onFail(errorCode, exception == null ? ErrorCode.getErrorMessage(errorCode) : exception.getMessage());
 	}
 }

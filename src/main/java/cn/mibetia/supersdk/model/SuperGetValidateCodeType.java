@@ -1,7 +1,11 @@
 package cn.mibetia.supersdk.model;
 
 /**
- * 验证码类型. Its values come with the code that uses them.
+ * 验证码类型: what a validate code is asked for; the server gets the name.
  */
 public enum SuperGetValidateCodeType {
+	/** 角色绑定有效性验证 */
+	CHECK_BIND,
+	/** 手机号注册(账号转正) */
+	REGISTER
 }

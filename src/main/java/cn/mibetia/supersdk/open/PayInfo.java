@@ -4,6 +4,8 @@ package cn.mibetia.supersdk.open;
  * 支付信息
  */
 public class PayInfo {
+	/** 支付类型, the page's "Type"; sent with the order to the Super SDK server */
+	private int type;
 	/** 支付金额(元) */
 	private float price;
 	private String serverId;
@@ -13,6 +15,14 @@ public class PayInfo {
 	private int productNumber;
 	/** 游戏自定义信息, 支付结果通知时原样返回 */
 	private String customInfo;
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
 
 	public float getPrice() {
 		return price;

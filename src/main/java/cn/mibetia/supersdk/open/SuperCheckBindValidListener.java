@@ -1,7 +1,13 @@
 package cn.mibetia.supersdk.open;
 
 /**
- * 角色绑定有效性查询回调. Its members come with the code that calls them.
+ * 角色绑定有效性查询回调
  */
 public interface SuperCheckBindValidListener {
+	/**
+	 * The code sent to the player's phone was checked by the server.
+	 */
+	void onCheckSuccess();
+
+	void onCheckFail(String msg);
 }

@@ -1,7 +1,10 @@
 package cn.mibetia.supersdk.open;
 
 /**
- * 角色绑定回调. Its members come with the code that calls them.
+ * 角色绑定回调
  */
 public interface SuperRoleBindListener {
+	void onBindSuccess();
+
+	void onBindFail(String msg);
 }

@@ -1,7 +1,16 @@
 package cn.mibetia.supersdk.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import cn.mibetia.supersdk.bridge.SuperPfiSdk;
 
 import com.bangcle.andJni.JniLib1516364746;
 
@@ -12,7 +21,11 @@ import com.bangcle.andJni.JniLib1516364746;
 public class DeviceInfo {
 
 	public static String getAndroidId(Context context) {
-		return (String) JniLib1516364746.cL(new Object[]{context, 654});
+		try {
+			return nullToEmpty(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	public static String getSerialNumber(Context context) {
@@ -51,26 +64,51 @@ public class DeviceInfo {
 	}
 
 	/**
-	 * These take no Context, unlike the package-based lookups above.
+	 * These take no Context, unlike the package-based lookups above: they read through the
+	 * application context given to SuperPfiSdk, and give "" where the platform withholds a value.
 	 */
 	public static String getImei() {
-		return (String) JniLib1516364746.cL(new Object[]{663});
+		try {
+			TelephonyManager tm = (TelephonyManager) SuperPfiSdk.getApplicationContext()
+					.getSystemService(Context.TELEPHONY_SERVICE);
+			return nullToEmpty(tm.getDeviceId());
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	public static String getImsi() {
-		return (String) JniLib1516364746.cL(new Object[]{664});
+		try {
+			TelephonyManager tm = (TelephonyManager) SuperPfiSdk.getApplicationContext()
+					.getSystemService(Context.TELEPHONY_SERVICE);
+			return nullToEmpty(tm.getSubscriberId());
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	public static String getMacAddress() {
-		return (String) JniLib1516364746.cL(new Object[]{665});
+		try {
+			WifiManager wifi = (WifiManager) SuperPfiSdk.getApplicationContext()
+					.getSystemService(Context.WIFI_SERVICE);
+			WifiInfo info = wifi.getConnectionInfo();
+			return nullToEmpty(info.getMacAddress());
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
+	/**
+	 * ANDROID_ID, else the IMEI.
+	 */
 	public static String getDeviceId() {
-		return (String) JniLib1516364746.cL(new Object[]{666});
+		Context context = SuperPfiSdk.getApplicationContext();
+		String id = context == null ? "" : getAndroidId(context);
+		return id.length() > 0 ? id : getImei();
 	}
 
 	public static String getOsVersion() {
-		return (String) JniLib1516364746.cL(new Object[]{667});
+		return nullToEmpty(Build.VERSION.RELEASE);
 	}
 
 	public static String getBrand() {
@@ -78,12 +116,21 @@ public class DeviceInfo {
 	}
 
 	public static String getModel() {
-		return (String) JniLib1516364746.cL(new Object[]{669});
+		return nullToEmpty(Build.MODEL);
 	}
 
+	/**
+	 * The manifest entry of the given activity; null for another context or when it cannot be read.
+	 */
 	public static ActivityInfo getActivityInfo(Context context) {
-		return (ActivityInfo) JniLib1516364746.cL(new Object[]{context, 670});
-
+		if (!(context instanceof Activity)) {
+			return null;
+		}
+		try {
+			return context.getPackageManager().getActivityInfo(((Activity) context).getComponentName(), 0);
+		} catch (PackageManager.NameNotFoundException e) {
+			return null;
+		}
 	}
 
 	public static String getNetworkOperator(Context context) {
@@ -92,6 +139,10 @@ public class DeviceInfo {
 
 	public static String getNetworkType(Context context) {
 		return (String) JniLib1516364746.cL(new Object[]{context, 672});
+	}
+
+	private static String nullToEmpty(String s) {
+		return s == null ? "" : s;
 	}
 
 }

@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.util;
 
 import android.util.SparseArray;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 public class ErrorCode {
 
 	public static final int CODE_OK = 200;
@@ -71,7 +69,7 @@ public class ErrorCode {
 	 * Looks up the message for a code. Codes with no entry in messageMap have no stored message.
 	 */
 	public static String getErrorMessage(int code) {
-		return (String) JniLib1516364746.cL(new Object[]{code, 674});
+		return messageMap.get(code);
 	}
 
 }

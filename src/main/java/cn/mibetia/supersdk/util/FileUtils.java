@@ -2,8 +2,12 @@ package cn.mibetia.supersdk.util;
 
 import com.bangcle.andJni.JniLib1516364746;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.List;
 
 /**
@@ -21,8 +25,33 @@ public class FileUtils {
       return (List)JniLib1516364746.cL(new Object[]{path, charset, Integer.valueOf(719)});
    }
 
+   /**
+    * The file's lines joined by "\n"; empty when it cannot be read.
+    */
    public static StringBuilder readText(File file, String charset) {
-      return (StringBuilder)JniLib1516364746.cL(new Object[]{file, charset, Integer.valueOf(720)});
+      StringBuilder text = new StringBuilder();
+      BufferedReader reader = null;
+      try {
+         reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), charset));
+         String line;
+         while ((line = reader.readLine()) != null) {
+            if (text.length() > 0) {
+               text.append("\n");
+            }
+            text.append(line);
+         }
+      } catch (IOException e) {
+         SdkLog.e("FileUtils", "read " + file + ": " + e.getMessage());
+      } finally {
+         if (reader != null) {
+            try {
+               reader.close();
+            } catch (IOException e) {
+               SdkLog.e("FileUtils", "close " + file + ": " + e.getMessage());
+            }
+         }
+      }
+      return text;
    }
 
    /**

@@ -23,7 +23,7 @@ public class ResourceUtils {
     * Takes a resource name and one of the TYPE_ strings; the result is an int id.
     */
    public static int getResourceId(Context context, String name, String type) {
-      return JniLib1516364746.cI(new Object[]{context, name, type, Integer.valueOf(761)});
+      return context.getResources().getIdentifier(name, type, context.getPackageName());
    }
 
    /**

@@ -105,6 +105,14 @@ public class SdkConfig {
 	private static String extraParams = "";
 
 	/**
+	 * Picks the https or the http address of the Super SDK's server; both fields follow.
+	 */
+	public static void setSecureChannel(boolean secure) {
+		useSecureChannel = secure;
+		currentInitUrl = secure ? INIT_URL_HTTPS : INIT_URL_HTTP;
+	}
+
+	/**
 	 * Clears the session state held in the static fields above.
 	 */
 	public static void resetSession() {
@@ -116,11 +124,11 @@ public class SdkConfig {
 	}
 
 	public static void setLogged(Boolean isLogged) {
-		JniLib1516364746.cV(new Object[]{isLogged, 643});
+		SdkConfig.isLogged = isLogged;
 	}
 
 	public static Boolean isLoggedIn() {
-		return (Boolean) JniLib1516364746.cL(new Object[]{644});
+		return isLogged;
 	}
 
 	public static String getSessionToken() {

@@ -177,7 +177,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 		DownloadManager.getInstance().setHandler(handler);
 		DownloadInfo downLoad = new DownloadInfo();
 		downLoad.setAppId(1L);
-		downLoad.setDownUrl(AppState.getInitInfo(this).getDownloadUrl());
+		downLoad.setDownUrl(AppState.getInitInfo(this).getUpdateUrl());
 		downLoad.setDownType(DownloadInfo.DownType.wait);
 		DownloadManager.getInstance().startTask(downLoad, this);
 	}

@@ -80,6 +80,8 @@ public class InitHandler implements HttpCallback {
                 init.setNoticeSt(JsonUtils.getInt(jsonObj, "noticest"));
                 init.setSpeedFlag(JsonUtils.getInt(jsonObj, "speedflag"));
                 AppState.getNotice(context).fromJson(jsonObj);
+                // A new day starts the notice's show count again (NoticeWebviewActivity.isShowNotice).
+                AppState.getNotice(context).refreshDate(context);
                 // The notice is persisted only when hnotice is non-zero.
                 if (AppState.getNotice(context).getHNotice() != 0) {
                     AppState.getNotice(context).saveNotice(context, 1);

@@ -454,7 +454,7 @@ public class MYouPlatform {
 		// 增加下载
 		DownloadInfo downLoad = new DownloadInfo();
 		downLoad.setAppId(1);
-		downLoad.setDownUrl(AppState.getInitInfo(ctx).getDownloadUrl());
+		downLoad.setDownUrl(AppState.getInitInfo(ctx).getUpdateUrl());
 		downLoad.setDownType(DownloadInfo.DownType.wait);
 		DownloadManager.getInstance().startTask(downLoad, ctx);
 		View updateLayout = LinearLayout.inflate(ctx, ResourceIds.Layout.layoutUpdate, null);
@@ -481,7 +481,7 @@ public class MYouPlatform {
 	 * 升级对话框
 	 */
 	private void showUpdateDialog(final Context ctx, final Handler handler){
-		if(!StringUtils.isEmpty(AppState.getInitInfo(ctx).getDownloadUrl())){
+		if(!StringUtils.isEmpty(AppState.getInitInfo(ctx).getUpdateUrl())){
 			// 1 表示 WIFI 网络
 			if(1 == HttpUtil.getNetworkType(ctx)){
 				startDownload(ctx, handler);
