@@ -57,6 +57,8 @@ public class PlatformServer {
 
     /** The pay centre's orders and vouchers (PlatformPay). */
     public final PlatformPay pay = new PlatformPay(this);
+    /** The servers list, manual pay page and Sina orders of the screens standing alone (PlatformScreens). */
+    public final PlatformScreens screens = new PlatformScreens(this);
 
     PlatformServer(StandInServer server) {
         this.server = server;
@@ -114,6 +116,12 @@ public class PlatformServer {
                 reply = passwordLogin(params);
             } else if ("110006".equals(asked) && params.containsKey("accesstoken")) {
                 reply = tokenLogin(params);
+            } else if ("100005".equals(asked)) {
+                reply = logout(params);
+            } else if ("100007".equals(asked) && params.containsKey("appserverid")) {
+                reply = screens.serverList(params.get("appserverid"));
+            } else if (screens.takesOrder(asked, params)) {
+                return encryptRaw(screens.sinaOrder(params).toString(), key);
             } else if (pay.answers(asked, params)) {
                 return encryptRaw(pay.answer(asked, params).toString(), key);
             } else if ("120029".equals(asked)) {
@@ -149,7 +157,7 @@ public class PlatformServer {
                 .put("loginurl", String.format(base, "login"))
                 .put("payurl", String.format(base, "pay"))
                 .put("leastcustombill", "1").put("rate", "1").put("currency", "元")
-                .put("servicephone", "400-000-0000").put("rechargeurl", "").put("regprourl", "")
+                .put("servicephone", "400-000-0000").put("rechargeurl", screens.manualPayUrl).put("regprourl", "")
                 .put("agentqq", "").put("agenthours", "9:00-18:00")
                 .put("hnotice", hnotice).put("notice", noticeUrl).put("noticest", noticeTimes).put("speedflag", 0).put("logflag", 0)
                 .put("updateflag", updateFlag).put("updateurl", updateUrl).put("tipinfo", updateTip)
@@ -314,6 +322,18 @@ public class PlatformServer {
             return denied(ERROR_WRONG_CREDENTIALS, "登录已失效,请重新输入密码");
         }
         return loginReply(account);
+    }
+
+    /** 100005: the session of the user (its token or session id) ends; a token login with it is refused after. */
+    private JSONObject logout(Map<String, String> params) throws JSONException {
+        Account account = accountOfId(params.get("userid"));
+        String session = params.get("sessionid");
+        if (account == null || session == null || !(session.equals(account.token) || session.equals(account.sessionId))) {
+            return denied(ERROR_AUTH_FAILED, "登录已失效,请重新登录");
+        }
+        account.token = null;
+        account.sessionId = null;
+        return ok();
     }
 
     /** The account whose login handed out this openid and token (the session the platform issued), or null. */

@@ -60,6 +60,9 @@ public class SuperSdkServer {
             if ("login".equals(protocol)) {
                 return login(form);
             }
+            if ("logout".equals(protocol)) {
+                return logout(form);
+            }
             if ("pay".equals(protocol)) {
                 return pay(form);
             }
@@ -134,6 +137,16 @@ public class SuperSdkServer {
         JSONObject data = new JSONObject().put("openid", openId).put("token", token)
                 .put("sign", sign(signed, server.signKey)).put("username", account.username);
         return reply(CODE_OK, "", data);
+    }
+
+    /** logout: the game login (openid with its token) ends; requests with that token are refused after. */
+    private String logout(Map<String, String> form) {
+        String openId = loggedIn(form);
+        if (openId == null) {
+            return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
+        }
+        logins.remove(openId);
+        return reply(CODE_OK, "", null);
     }
 
     /** ErrorCode.ERROR_NOT_LOGGED_IN, ERROR_BAD_DYNAMIC_CODE and ERROR_ACCOUNT_EXISTS of the Super SDK. */

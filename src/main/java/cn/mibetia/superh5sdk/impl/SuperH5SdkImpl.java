@@ -1,9 +1,7 @@
 package cn.mibetia.superh5sdk.impl;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -207,7 +205,16 @@ public class SuperH5SdkImpl {
 					: JsBridgeConstants.RESULT_CODE_0, "", null);
 			break;
 		case JsBridgeConstants.ACTION_SHOW_UC_ICON:
-			// whether the page shows a user centre icon, i.e. whether the channel has one
+			// the channel's user centre float: shown, or hidden when "ShowTips" is 0/false; the
+			// page hears whether the channel has a user centre at all
+			if (sdk.isHasPlatform()) {
+				String show = params.optString(JsBridgeConstants.KEY_SHOW_TIPS, "1");
+				if ("0".equals(show) || "false".equalsIgnoreCase(show)) {
+					sdk.hideFloat(activity);
+				} else {
+					sdk.showFloat(activity);
+				}
+			}
 			sendResult(action, sdk.isHasPlatform() ? JsBridgeConstants.RESULT_CODE_1
 					: JsBridgeConstants.RESULT_CODE_0, "", null);
 			break;
@@ -220,17 +227,8 @@ public class SuperH5SdkImpl {
 			}
 			break;
 		case JsBridgeConstants.ACTION_EXIT:
-			showExitDialog(new SuperLogoutListener() {
-				@Override
-				public void onGameExit() {
-					quitGame();
-				}
-
-				@Override
-				public void onGamePopExitDialog() {
-					showGameExitDialog();
-				}
-			});
+			// the same as the back key: the shell's showExitDialog and its exit dialog
+			activity.onBackPressed();
 			break;
 		case JsBridgeConstants.ACTION_TOAST:
 			final String text = params.optString(JsBridgeConstants.KEY_TEXT);
@@ -297,26 +295,6 @@ public class SuperH5SdkImpl {
 		if (webViewCallback != null) {
 			webViewCallback.onLoadUrl("javascript:" + JS_CALLBACK + "(" + result.toString() + ")");
 		}
-	}
-
-	/**
-	 * Exit dialog of the game, for a channel without its own.
-	 */
-	private void showGameExitDialog() {
-		new AlertDialog.Builder(activity).setTitle("提示").setMessage("您确定要退出游戏吗?")
-				.setCancelable(false)
-				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-						quitGame();
-					}
-				}).setNegativeButton("取消", null).show();
-	}
-
-	private void quitGame() {
-		exitGame();
-		activity.finish();
 	}
 
 	/**

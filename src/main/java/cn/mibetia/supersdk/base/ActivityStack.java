@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.base;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,14 +14,22 @@ public class ActivityStack {
 	static private List<Activity> activities = new ArrayList<Activity>();
 
 	static public void push(Activity activity) {
-		JniLib1516364746.cV(new Object[]{activity, 385});
+		activities.add(activity);
 	}
 
 	static public void pop(Activity activity) {
-		JniLib1516364746.cV(new Object[]{activity, 386});
+		activities.remove(activity);
 	}
 
+	/**
+	 * Finishes every screen on the stack and empties it.
+	 */
 	static public void clearAll() {
-		JniLib1516364746.cV(new Object[]{387});
+		for (Activity activity : new ArrayList<Activity>(activities)) {
+			if (!activity.isFinishing()) {
+				activity.finish();
+			}
+		}
+		activities.clear();
 	}
 }

@@ -3,11 +3,11 @@ package cn.mibetia.supersdk.bridge;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
- * Dialog handler that holds only the SDK and the activity, used where the dialog's answer needs no
- * init arguments.
+ * Cancel button of the SDK's no-network dialog at init: without a network the game cannot run, so
+ * the init ends (the game hears nothing, the SDK may init again later) and the activity closes.
  */
 class DialogCancelClickListener implements DialogInterface.OnClickListener {
     final SuperPfiSdk sdk;
@@ -18,6 +18,8 @@ class DialogCancelClickListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 213});
+        sdk.notifyInitResult(activity, ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_UNAVAILABLE),
+                ErrorCode.ERROR_NETWORK_UNAVAILABLE, null);
+        activity.finish();
     }
 }

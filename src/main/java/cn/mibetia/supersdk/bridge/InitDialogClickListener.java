@@ -6,11 +6,9 @@ import android.content.DialogInterface;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog button handler for the init flow. It keeps the init arguments so that a choice in the
- * dialog can restart or end the flow.
+ * Retry button of the SDK's no-network dialog at init (see SuperPfiSdk.doInit). It keeps the init
+ * arguments, so the same init starts again: the network is checked anew before the request.
  */
 class InitDialogClickListener implements DialogInterface.OnClickListener {
     final SuperPfiSdk sdk;
@@ -25,6 +23,6 @@ class InitDialogClickListener implements DialogInterface.OnClickListener {
     }
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
-        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 212});
+        sdk.doInit(activity, info, listener);
     }
 }

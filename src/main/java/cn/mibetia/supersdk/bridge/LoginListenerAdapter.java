@@ -5,8 +5,6 @@ import android.app.Activity;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.open.SuperLoginListener;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Login listener bound to one activity. It receives login, cancel and switch-account events before
  * any are passed on.
@@ -40,12 +38,25 @@ class LoginListenerAdapter implements SuperLoginListener {
     public void onLoginSuccess(SuperLogin login) {
         SuperService.login(activity, login, new ActivityCallback(sdk, activity));
     }
+    /**
+     * The channel logged the account out: its game login ends, and the game goes back to its
+     * login.
+     */
     @Override
     public void onNoticeGameToSwitchAccount() {
-        JniLib1516364746.cV(new Object[]{this, 228});
+        sdk.doReset();
+        SuperLoginListener listener = sdk.getLoginListener();
+        if (listener != null) {
+            listener.onNoticeGameToSwitchAccount();
+        }
     }
+    /**
+     * The channel logged a new account in after a switch: it is checked at the Super SDK server as
+     * a login is, and the game hears onSwitchAccountSuccess from ActivityCallback.
+     */
     @Override
     public void onSwitchAccountSuccess(SuperLogin login) {
-        JniLib1516364746.cV(new Object[]{this, login, 229});
+        sdk.startSwitch();
+        SuperService.login(activity, login, new ActivityCallback(sdk, activity));
     }
 }

@@ -4,11 +4,9 @@ import android.app.Activity;
 
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Wraps the caller's logout listener so that exit events are handled here before they are
- * forwarded.
+ * forwarded: an exit the channel's own dialog confirmed ends the account's login first.
  */
 class LogoutListenerAdapter implements SuperLogoutListener {
     final SuperPfiSdk sdk;
@@ -21,10 +19,11 @@ class LogoutListenerAdapter implements SuperLogoutListener {
     }
     @Override
     public void onGameExit() {
-        JniLib1516364746.cV(new Object[]{this, 238});
+        sdk.doLogout(activity);
+        listener.onGameExit();
     }
     @Override
     public void onGamePopExitDialog() {
-        JniLib1516364746.cV(new Object[]{this, 239});
+        listener.onGamePopExitDialog();
     }
 }

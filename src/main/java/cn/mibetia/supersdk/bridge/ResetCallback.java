@@ -2,11 +2,11 @@ package cn.mibetia.supersdk.bridge;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * Callback for the reset request started by doReset; it needs no caller state besides the SDK.
+ * Callback for the logout request started by doReset; it needs no caller state besides the SDK.
+ * The SDK has already forgotten the account, so the answer is only logged.
  */
 class ResetCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -15,10 +15,10 @@ class ResetCallback implements Callback {
     }
     @Override
     public void onFail(int arg0, String arg1) {
-        JniLib1516364746.cV(new Object[]{this, arg0, arg1, 216});
+        SdkLog.e(SuperPfiSdk.TAG, "logout not confirmed by the server: " + arg0 + " " + arg1);
     }
     @Override
     public void onSuccess(Response arg0) {
-        JniLib1516364746.cV(new Object[]{this, arg0, 217});
+        SdkLog.i(SuperPfiSdk.TAG, "logged out at the server");
     }
 }

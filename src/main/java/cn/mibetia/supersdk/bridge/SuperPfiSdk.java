@@ -8,10 +8,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.Toast;
 
 import cn.mibetia.supersdk.listener.AccountRequestCallback;
 import cn.mibetia.supersdk.listener.ValidateRequestCallback;
+import cn.mibetia.supersdk.http.HttpRequest;
 import cn.mibetia.supersdk.util.DeviceInfo;
+import cn.mibetia.supersdk.util.DialogUtil;
 import cn.mibetia.supersdk.util.ErrorCode;
 import cn.mibetia.supersdk.util.FileNameUtil;
 import cn.mibetia.supersdk.util.SdkConfig;
@@ -187,6 +190,8 @@ public class SuperPfiSdk extends BaseSdk {
     /**
      * Runs on the UI thread (InitRunnable): checks the game's parameters and keeps them for the
      * requests (SuperService.buildParams signs with the sign key), then starts the client side.
+     * Without a network the SDK's own dialog asks to retry (InitDialogClickListener) or to cancel
+     * (DialogCancelClickListener); the init stays running until one is chosen.
      */
     void doInit(Activity activity, InitInfo info, SuperInitListener listener) {
         if (info == null || FileNameUtil.isEmpty(info.getAppId()) || FileNameUtil.isEmpty(info.getSignKey())) {
@@ -194,6 +199,12 @@ public class SuperPfiSdk extends BaseSdk {
             return;
         }
         initInfo = info;
+        if (HttpRequest.getNetworkType(activity) == HttpRequest.NET_NONE) {
+            DialogUtil.showAlertDialog(activity, "提示", ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_UNAVAILABLE),
+                    "重试", new InitDialogClickListener(this, activity, info, listener),
+                    "取消", new DialogCancelClickListener(this, activity));
+            return;
+        }
         doInitClient(activity, info, listener);
     }
 
@@ -346,8 +357,35 @@ public class SuperPfiSdk extends BaseSdk {
         return instance;
     }
 
-    private void doReset() {
-        JniLib1516364746.cV(new Object[]{this, 302});
+    /**
+     * The account logged in is left (a switch of account, an exit, or the channel logged it out):
+     * the Super SDK server ends its game login (ResetCallback hears the answer) and the SDK
+     * forgets it. The request takes the login before it is forgotten.
+     */
+    void doReset() {
+        Context context = appContext;
+        if (CacheData.getInstance().getLogin(context) == null) {
+            return;
+        }
+        SuperService.logout(context, new ResetCallback(this));
+        setLogin(context, null);
+    }
+
+    /**
+     * The channel logged a new account in after a switch: its check at the Super SDK server
+     * (ActivityCallback) ends as a switch rather than as a login.
+     */
+    void startSwitch() {
+        switchInProgress = true;
+    }
+
+    /**
+     * Whether the login check that has just ended was a switch's; the switch is over.
+     */
+    boolean endSwitch() {
+        boolean switched = switchInProgress;
+        switchInProgress = false;
+        return switched;
     }
 
     /**
@@ -416,28 +454,86 @@ public class SuperPfiSdk extends BaseSdk {
         SuperService.request(activity, new InitInfoCallback(this, activity, info, listener));
     }
 
-    private void showMessage(Activity activity, String msg) {
-        JniLib1516364746.cV(new Object[]{this, activity, msg, 308});
+    /**
+     * A short message to the player, on the UI thread.
+     */
+    private void showMessage(final Activity activity, final String msg) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private String readStringResource(Context context, String name) {
         return (String) JniLib1516364746.cL(new Object[]{this, context, name, 309});
     }
 
+    /**
+     * The channel's user centre, for the account logged in; without an adapter nothing opens,
+     * before a login the player is told to log in first.
+     */
     private void doEnterPlatform(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 310});
+        if (thirdPartner == null) {
+            SdkLog.e(TAG, "no channel adapter, no user centre");
+            return;
+        }
+        if (CacheData.getInstance().getLogin(activity) == null) {
+            showMessage(activity, ErrorCode.getErrorMessage(ErrorCode.ERROR_NOT_LOGGED_IN));
+            return;
+        }
+        thirdPartner.enterPlatform(activity);
     }
 
-    private void doRefreshFloat(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 311});
+    /**
+     * Puts the channel's float as the game asked (showFloat/hideFloat): shown only while an
+     * account is logged in, so a float asked for before the login shows once it is done. Runs on
+     * the UI thread, as the float is a window of the activity.
+     */
+    private void doRefreshFloat(final Activity activity) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    doRefreshFloat(activity);
+                }
+            });
+            return;
+        }
+        if (thirdPartner == null) {
+            return;
+        }
+        if (floatShown && CacheData.getInstance().getLogin(activity) != null) {
+            thirdPartner.showFloat(activity);
+        } else {
+            thirdPartner.hideFloat(activity);
+        }
     }
 
+    /**
+     * The game ends: the account's game login ends, and the channel releases what it holds (the
+     * platform ends its session and closes its screens).
+     */
     private void doExit(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 312});
+        doReset();
+        if (thirdPartner != null) {
+            thirdPartner.exit(activity);
+        }
     }
 
+    /**
+     * The account logged in is left and the channel's login opens again; the new account comes
+     * to LoginListenerAdapter.onSwitchAccountSuccess. Nothing happens without an adapter or for a
+     * channel that has no switch.
+     */
     private void doSwitchAccount(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 313});
+        if (thirdPartner == null || !thirdPartner.isHasSwitchAccount()) {
+            SdkLog.e(TAG, "no switch of account in this channel");
+            return;
+        }
+        doReset();
+        thirdPartner.switchAccount(activity);
     }
 
     /**
@@ -578,7 +674,8 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void enterPlatform(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 255});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_ENTER_PLATFORM, activity);
+        doEnterPlatform(activity);
     }
 
     @Override
@@ -603,18 +700,22 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void exit(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 258});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_EXIT, activity);
+        doExit(activity);
     }
 
     /**
-     * Protected rather than private, so subclasses can override or call it.
+     * The channel's own exit dialog confirmed the exit (LogoutListenerAdapter): the account's game
+     * login ends before the game hears of it. Protected rather than private, so subclasses can
+     * override or call it.
      */
     protected void doLogout(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 259});
+        doReset();
     }
 
     public void hideFloat(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 260});
+        floatShown = false;
+        doRefreshFloat(activity);
     }
 
     @Override
@@ -667,8 +768,18 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     @Override
+    /**
+     * The exit dialog: the channel shows its own and then calls onGameExit, or calls
+     * onGamePopExitDialog for the game to ask the player; LogoutListenerAdapter handles either
+     * before the game hears of it. Without an adapter the game asks the player itself.
+     */
     public void logout(Activity activity, SuperLogoutListener listener) {
-        JniLib1516364746.cV(new Object[]{this, activity, listener, 268});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_LOGOUT, activity);
+        if (thirdPartner == null) {
+            listener.onGamePopExitDialog();
+            return;
+        }
+        thirdPartner.logout(activity, new LogoutListenerAdapter(this, listener, activity));
     }
 
     @Override
@@ -801,11 +912,14 @@ public class SuperPfiSdk extends BaseSdk {
 
     /**
      * The account now logged in (null after a logout), as the Super SDK server confirmed it: kept
-     * in CacheData for the later requests.
+     * in CacheData for the later requests. The float the game asked for follows the login.
      */
     public void setLogin(Context context, SuperLogin login) {
         CacheData.getInstance().setLogin(context, login);
         SdkConfig.setLogged(login != null);
+        if (context instanceof Activity) {
+            doRefreshFloat((Activity) context);
+        }
     }
 
     @Override
@@ -833,7 +947,8 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     public void showFloat(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 286});
+        floatShown = true;
+        doRefreshFloat(activity);
     }
 
     @Override
@@ -845,7 +960,8 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     public void switchAccount(Activity activity) {
-        JniLib1516364746.cV(new Object[]{this, activity, 288});
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_SWITCH_ACCOUNT, activity);
+        doSwitchAccount(activity);
     }
 
     @Override

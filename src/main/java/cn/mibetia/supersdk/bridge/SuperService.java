@@ -75,6 +75,10 @@ public class SuperService {
      */
     private static final String PROTOCOL_LOGIN = "login";
     /**
+     * The end of a game login: openid and token of the login (see logoutWithKey).
+     */
+    private static final String PROTOCOL_LOGOUT = "logout";
+    /**
      * The order of a pay (see pay): the order number comes back in the reply's data.
      */
     private static final String PROTOCOL_PAY = "pay";
@@ -423,14 +427,21 @@ public class SuperService {
     private static String getValueWithParams(Context context, int type, String value1, String value2) {
         return (String) JniLib1516364746.cL(new Object[]{context,type,value1,value2,355});}
 
+    /**
+     * 登出接口: ends the game login of the account logged in (logoutWithKey).
+     */
     public static void logout(final Context context, final Callback callback) {
-        JniLib1516364746.cV(new Object[]{context,callback,356});}
+        logoutWithKey(context, null, callback);
+    }
 
     /**
-	 * 登出接口，不带角色信息
+	 * 登出接口，不带角色信息: ends the game login of the account openID (the one logged in when
+	 * null), sent with the login's token; the reply is plain (SimpleCallbackHttpListener).
 	 */
 	public static void logoutWithKey(final Context context, final String openID, final Callback callback) {
-        JniLib1516364746.cV(new Object[]{context,openID,callback,357});}
+        postRequest(context, PROTOCOL_LOGOUT, accountParams(context, null, openID), true,
+                new SimpleCallbackHttpListener(callback));
+    }
 
 	
 	

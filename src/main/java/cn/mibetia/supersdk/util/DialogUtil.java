@@ -3,8 +3,6 @@ package cn.mibetia.supersdk.util;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 public class DialogUtil {
 
 	/**
@@ -14,8 +12,9 @@ public class DialogUtil {
 			String message, String positive,
 			DialogInterface.OnClickListener positiveclicklistener, String negative,
 			DialogInterface.OnClickListener negativeclicklistener) {
-		JniLib1516364746.cV(new Object[]{context, dialogtitle, message, positive,
-				positiveclicklistener, negative, negativeclicklistener, 673});
+		// AlertDialogTask builds it on the UI thread; a button shows only with its listener.
+		context.runOnUiThread(new AlertDialogTask(context, dialogtitle, message,
+				positiveclicklistener, positive, negativeclicklistener, negative));
 	}
 
 }

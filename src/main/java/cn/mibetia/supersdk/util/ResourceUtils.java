@@ -2,7 +2,8 @@ package cn.mibetia.supersdk.util;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1516364746;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * Resource lookup by name and type. The nested classes hold ids as mutable static ints.
@@ -27,10 +28,28 @@ public class ResourceUtils {
    }
 
    /**
-    * Until this has run, every id field below still holds its default of 0.
+    * Until this has run, every id field below still holds its default of 0. Each field is looked
+    * up by its own name in its class's resource type; a name the app lacks stays 0.
     */
    public static void initResources(Context context) {
-      JniLib1516364746.cV(new Object[]{context, Integer.valueOf(762)});
+      initIds(context, ColorIds.class, TYPE_COLOR);
+      initIds(context, StringIds.class, TYPE_STRING);
+      initIds(context, StyleIds.class, TYPE_STYLE);
+      initIds(context, DrawableIds.class, TYPE_DRAWABLE);
+      initIds(context, LayoutIds.class, TYPE_LAYOUT);
+      initIds(context, ViewIds.class, TYPE_ID);
+   }
+
+   private static void initIds(Context context, Class<?> ids, String type) {
+      for (Field field : ids.getFields()) {
+         if (Modifier.isStatic(field.getModifiers()) && field.getType() == int.class) {
+            try {
+               field.setInt(null, getResourceId(context, field.getName(), type));
+            } catch (IllegalAccessException e) {
+               // the fields are public
+            }
+         }
+      }
    }
 
    /**

@@ -172,6 +172,7 @@ public class ChannelActivity extends BaseActivity2 {
 
         if (selectedArea == null || selectedServer == null) {
             finish();
+            return;
         }
 
         int count = channelConfig.getAreas().size();

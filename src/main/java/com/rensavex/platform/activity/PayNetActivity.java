@@ -23,10 +23,17 @@ import android.widget.TextView;
 import com.rensavex.platform.activity2.ActivityStack;
 import com.rensavex.platform.activity2.BaseActivity2;
 import com.rensavex.platform.cache.AppState;
+import com.rensavex.platform.cache.ProtocolApi;
+import com.rensavex.platform.callback.ResultCallback;
+import com.rensavex.platform.model.BaseResponse;
+import com.rensavex.platform.model.ECoinType;
 import com.rensavex.platform.model.PayChannel;
+import com.rensavex.platform.model.PayResponse;
 import com.rensavex.platform.model.PayTypeRecord;
+import com.rensavex.platform.pay.PayCallback;
 import com.rensavex.platform.util.AppConfig;
 import com.rensavex.platform.util.DebugLog;
+import com.rensavex.platform.util.ErrorCodes;
 import com.rensavex.platform.util.ResourceIds;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
@@ -488,8 +495,105 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 		}
 	}
 	
+	/**
+	 * 提交充值订单: the amount is ordered at the server for the channel of this pay type (from
+	 * init) and then paid with that pay type, as the pay centre's charge order does
+	 * (PayCenterWithNoSelectActivity.submitChargeOrder). The order info comes with the intent
+	 * under the pay centre's key; the points ordered are the amount at the pay type's rate.
+	 */
 	private void confirmPay() {
-		
+		showProgress("支付请求中...");
+		int channelId = 0;
+		List<PayTypeRecord> records = AppState.getInitInfo(this).getPayTypeRecords();
+		for (int i = 0; i < records.size(); i++) {
+			if (payType == PayChannel.fromType(records.get(i).getTypeId())) {
+				channelId = records.get(i).getPaycpid();
+				break;
+			}
+		}
+		String subject = (int) (Float.parseFloat(amount) * exchangeRate)
+				+ AppState.getInitInfo(this).getCurrency();
+		String customInfo = getIntent().getStringExtra(PayCenterWithNoSelectActivity.INTENT_CUSTOM_INFO);
+		ProtocolApi.createRechargeOrder(this,
+				AppState.getLogin(this).getUserId(),
+				AppState.getLogin(this).getSessionId(),
+				channelId, ECoinType.rechargeecoin, subject,
+				AppState.getChannelList().getDefaultServerId(),
+				amount, amount, "", "", customInfo, "0", new ResultCallback() {
+
+					@Override
+					public void onSuccess(BaseResponse response) {
+						hideProgress();
+						if (response instanceof PayResponse) {
+							startPay((PayResponse) response);
+						}
+					}
+
+					@Override
+					public void onError(int errorCode, String msg) {
+						hideProgress();
+						if (ErrorCodes.ERROR_PAY_TYPE == errorCode) {
+							showMessageDialog(String.format(ErrorCodes.getErrorMessage(ErrorCodes.ERROR_PAY_TYPE),
+									PayChannel.getLabel(payType)));
+						} else {
+							showMessageDialog(msg);
+						}
+					}
+				});
+	}
+
+	/**
+	 * Hands the order to the pay type: the web pay pages get the order's url, parameter, callback
+	 * and number, UnionPay and credit cards the order number, the Alipay SDK the parameter.
+	 */
+	private void startPay(final PayResponse pay) {
+		final Intent urlIntent = new Intent();
+		urlIntent.putExtra("url", pay.getUrl());
+		urlIntent.putExtra("param", pay.getParameter());
+		urlIntent.putExtra("callback", pay.getCallback());
+		urlIntent.putExtra("orderno", pay.getOrdernum());
+		urlIntent.putExtra("method", pay.getMethod());
+		switch (payType) {
+		case alipay:
+			urlIntent.setClass(this, AliPayActivity.class);
+			startActivityForResult(urlIntent, ALIPAY_CODE);
+			break;
+		case tenpay:
+			urlIntent.setClass(this, TenpayActivity.class);
+			startActivity(urlIntent);
+			break;
+		case unionpay:
+		case creditcard:
+			startUnionPay(pay.getOrdernum());
+			break;
+		case alipaySDK:
+			PayCenterWithNoSelectActivity.doAliPay_SDK(this, pay.getParameter(), new PayCallback() {
+
+				@Override
+				public void onSuccess(Object object) {
+					showPayResult("支付成功！");
+				}
+
+				@Override
+				public void onCancel() {
+					showPayResult("用户取消了支付");
+				}
+
+				@Override
+				public void onFailure(int errorCode, String msg) {
+					showPayResult("支付失败！");
+				}
+			});
+			break;
+		default:
+			break;
+		}
+	}
+
+	/** The result of the Alipay SDK, shown as onActivityResult shows the other pay types'. */
+	private void showPayResult(String msg) {
+		showToast(msg);
+		ActivityStack.finishAll();
 	}
 	
 	/**

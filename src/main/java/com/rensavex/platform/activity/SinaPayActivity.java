@@ -13,6 +13,11 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.rensavex.platform.activity2.BaseActivity2;
+import com.rensavex.platform.cache.AppState;
+import com.rensavex.platform.cache.ProtocolApi;
+import com.rensavex.platform.callback.ResultCallback;
+import com.rensavex.platform.model.BaseResponse;
+import com.rensavex.platform.model.ECoinType;
 import com.rensavex.platform.model.PayResponse;
 import com.rensavex.platform.sign.CommFuns;
 import com.rensavex.platform.sign.RequestParameterUtil;
@@ -48,7 +53,7 @@ public class SinaPayActivity extends BaseActivity2 {
 		charge = getIntent().getIntExtra("charge", 0);
 		productTitle = getIntent().getStringExtra("productTitle");
 		
-		new Handler() {
+		final Handler handler = new Handler() {
 
 			@Override
 			public void handleMessage(Message msg) {
@@ -76,6 +81,35 @@ public class SinaPayActivity extends BaseActivity2 {
 			
 		};
 		showProgress("支付请求中...");
+		// 下单: the order's answer goes to the handler above; its signkey holds the Sina partner
+		// ("memberId,signKey,merAccountId"). No pay type of init names the Sina wallet, so the
+		// order names no channel (0, as the pay centre's channelId when no type matches).
+		ProtocolApi.createRechargeOrder(this,
+				AppState.getLogin(this).getUserId(),
+				AppState.getLogin(this).getSessionId(),
+				0, ECoinType.other, productTitle,
+				AppState.getChannelList().getDefaultServerId(),
+				String.valueOf(charge), String.valueOf(charge), "", "", customInfo, "0",
+				new ResultCallback() {
+
+					@Override
+					public void onSuccess(BaseResponse response) {
+						hideProgress();
+						if (response instanceof PayResponse) {
+							handler.sendMessage(handler.obtainMessage(0, response));
+						}
+					}
+
+					@Override
+					public void onError(int errorCode, final String msg) {
+						hideProgress();
+						runOnUiThread(new Runnable() {
+							public void run() {
+								showResultDialog("提示", msg);
+							}
+						});
+					}
+				});
 	}
 
 

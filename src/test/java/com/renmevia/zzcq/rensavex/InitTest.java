@@ -3,18 +3,25 @@ package com.renmevia.zzcq.rensavex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.webkit.JavascriptInterface;
 
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
+import cn.mibetia.supersdk.bridge.SuperPfiSdk;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -101,6 +108,38 @@ public class InitTest {
         assertTrue(driver.waitFor(() -> AppDriver.dialogText() != null, 15000));
         assertEquals("提示 | 初始化失败:网络请求失败.", AppDriver.dialogText());
         assertNull(AppDriver.loadedUrl(app));
+    }
+
+    @Test
+    public void withoutANetworkTheSdksDialogRetriesOrCancelsInit() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager net = shadowOf(manager);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        net.setActiveNetworkInfo(null);
+        EwanGameActivity app = driver.startApp();
+        assertTrue(driver.waitFor(() -> AppDriver.dialogText() != null, 15000));
+        assertEquals("提示 | 网络不可用,请检查网络.", AppDriver.dialogText());
+        // still no network: retry shows the dialog again, no request is sent
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        assertEquals("提示 | 网络不可用,请检查网络.", AppDriver.dialogText());
+        assertEquals(0, initRequests().size());
+
+        net.setActiveNetworkInfo(online);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
+        assertEquals(1, initRequests().size());
+
+        // cancel ends the init and closes the game
+        net.setActiveNetworkInfo(null);
+        EwanGameActivity second = driver.startApp();
+        assertTrue(driver.waitFor(() -> "提示 | 网络不可用,请检查网络.".equals(AppDriver.dialogText()), 15000));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        driver.settle();
+        assertTrue(second.isFinishing());
+        assertTrue(!SuperPfiSdk.getInstance().isInitRunning());
+        net.setActiveNetworkInfo(online);
     }
 
     @Test

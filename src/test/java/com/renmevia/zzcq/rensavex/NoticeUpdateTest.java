@@ -106,8 +106,9 @@ public class NoticeUpdateTest {
         assertEquals(APK, install[0].getType());
         // the update screen followed the download to its end
         ProgressDialog update = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(driver.waitFor(() -> !update.isShowing(), 5000));
+        assertEquals("更新", shadowOf(update).getTitle().toString());
         assertEquals(100, update.getProgress());
-        assertFalse(update.isShowing());
     }
 
     @Test
