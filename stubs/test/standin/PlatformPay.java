@@ -30,7 +30,7 @@ public class PlatformPay {
     private final PlatformServer platform;
     /** Every order made, oldest first. */
     public final List<Order> orders = Collections.synchronizedList(new ArrayList<Order>());
-    private final List<Voucher> vouchers = new ArrayList<Voucher>();
+    final List<Voucher> vouchers = new ArrayList<Voucher>();
 
     PlatformPay(PlatformServer platform) {
         this.platform = platform;
@@ -214,6 +214,7 @@ public class PlatformPay {
         public final String customInfo;
         /** The vouchers ("0" for none) that take part of the bill. */
         public final String cid;
+        public final long createdAt = System.currentTimeMillis();
         public volatile boolean paid;
 
         Order(String ordernum, long userId, String payType, String subject, String serverId, int payBill, int gameBill,

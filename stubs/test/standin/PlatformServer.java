@@ -57,6 +57,8 @@ public class PlatformServer {
 
     /** The pay centre's orders and vouchers (PlatformPay). */
     public final PlatformPay pay = new PlatformPay(this);
+    /** The account centre's password, real name, avatar, voucher and pay records (PlatformCentre). */
+    public final PlatformCentre centre = new PlatformCentre(this);
     /** The servers list, manual pay page and Sina orders of the screens standing alone (PlatformScreens). */
     public final PlatformScreens screens = new PlatformScreens(this);
 
@@ -66,6 +68,9 @@ public class PlatformServer {
 
     synchronized String answer(String path, Map<String, String> query, String body) {
         String protocol = query.get("protocol");
+        if (path.startsWith(PlatformCentre.UPLOAD_PATH)) {
+            return centre.upload(path, body);
+        }
         if (!server.appId.equals(query.get("requestid"))) {
             return refuse(null, ERROR_AUTH_FAILED, "应用不存在");
         }
@@ -100,6 +105,10 @@ public class PlatformServer {
                 reply = authenticate(key);
             } else if ("100002".equals(asked)) {
                 reply = quickRegister(params);
+            } else if ("100007".equals(asked) && ("1".equals(params.get("type")) || "2".equals(params.get("type")))) {
+                reply = bindCode(params);
+            } else if ("100008".equals(asked) && params.containsKey("validatecode")) {
+                reply = bindCheck(params);
             } else if ("110001".equals(asked) || "110004".equals(asked) || ("100007".equals(asked) && params.containsKey("phone"))) {
                 reply = sendCode(asked, params);
             } else if ("110002".equals(asked)) {
@@ -122,6 +131,8 @@ public class PlatformServer {
                 reply = screens.serverList(params.get("appserverid"));
             } else if (screens.takesOrder(asked, params)) {
                 return encryptRaw(screens.sinaOrder(params).toString(), key);
+            } else if (centre.answers(asked, params)) {
+                return encryptRaw(centre.answer(asked, params, key).toString(), key);
             } else if (pay.answers(asked, params)) {
                 return encryptRaw(pay.answer(asked, params).toString(), key);
             } else if ("120029".equals(asked)) {
@@ -283,6 +294,43 @@ public class PlatformServer {
         }
         if (System.currentTimeMillis() - sent.sentAt > codeLifetimeMillis) {
             return "验证码已过期,请重新获取";
+        }
+        return null;
+    }
+
+    /** 100007 type 1 (bind) / 2 (unbind) from the account centre: a code for a free phone, or for the account's own. */
+    private JSONObject bindCode(Map<String, String> params) throws JSONException {
+        Account account = accountOfSessionId(params.get("userid"), params.get("sessionid"));
+        String problem = bindProblem(account, params.get("phone"), params.get("type"));
+        return problem != null ? denied(ERROR_INPUT, problem) : sendCode("100007", params);
+    }
+
+    /** 100008 with a code: the phone's code binds it to the account (type 1) or frees it (type 2). */
+    private JSONObject bindCheck(Map<String, String> params) throws JSONException {
+        Account account = accountOfSessionId(params.get("userid"), params.get("sessionid"));
+        String phone = params.get("phone");
+        String problem = bindProblem(account, phone, params.get("type"));
+        if (problem != null) {
+            return denied(ERROR_INPUT, problem);
+        }
+        problem = codeProblem(phone, params.get("validatecode"));
+        if (problem != null) {
+            return denied(ERROR_CODE, problem);
+        }
+        account.phone = "1".equals(params.get("type")) ? phone : null;
+        codes.remove(phone);
+        return ok();
+    }
+
+    private String bindProblem(Account account, String phone, String type) {
+        if (account == null) {
+            return "登录已失效,请重新登录";
+        } else if ("1".equals(type) && account.phone != null) {
+            return "该账号已绑定手机";
+        } else if ("1".equals(type) && accountOfPhone(phone) != null) {
+            return "该手机号已绑定其他账号";
+        } else if ("2".equals(type) && (account.phone == null || !account.phone.equals(phone))) {
+            return "该手机号不是账号绑定的手机";
         }
         return null;
     }
@@ -458,7 +506,7 @@ public class PlatformServer {
         return encryptRaw(URLEncoder.encode(json, StandardCharsets.UTF_8), key);
     }
 
-    private static String encryptRaw(String text, String key) {
+    static String encryptRaw(String text, String key) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));

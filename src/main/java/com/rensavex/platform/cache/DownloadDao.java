@@ -53,6 +53,11 @@ public class DownloadDao {
      * with status finish. Either may be empty with count 0.
      */
     public synchronized List<DownloadGroup> getDownloadItems() {
+        // Opens the database first if needed, as count() does: the download manager's list may be
+        // its first reader after a start.
+        if (!DatabaseManager.getInstance(context).isOpen()) {
+            DatabaseManager.getInstance(context).open();
+        }
         List<DownloadGroup> downLoadItems = new ArrayList<DownloadGroup>();
         List<DownloadInfo> unChecks, checkeds;
         DownloadGroup downLoadItem = new DownloadGroup();

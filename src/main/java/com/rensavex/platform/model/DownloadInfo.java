@@ -182,10 +182,10 @@ public class DownloadInfo {
 	}
 
 	/**
-	 * Back to the state of a download not begun: status none, nothing downloaded.
+	 * Back to nothing downloaded, as when its file is deleted. The status stays: the download
+	 * manager's list (DownloadActivity) still reads it to drop the row from its group.
 	 */
 	public void resetState() {
-		this.downType = DownType.none;
 		this.curDown = 0;
 	}
 
