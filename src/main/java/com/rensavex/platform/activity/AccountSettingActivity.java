@@ -68,8 +68,6 @@ public class AccountSettingActivity extends BaseActivity2 implements
 
 	private RelativeLayout voucherLayout;
 
-	private RelativeLayout payRecordLayout;
-
 	private ImageView upAvatarIv;
 
 	private TextView bindStateTv;
@@ -133,7 +131,6 @@ public class AccountSettingActivity extends BaseActivity2 implements
 		verifyLayout = contentView.getVerifyLayout();
 		bindPhoneLayout = contentView.getBindPhoneLayout();
 		voucherLayout = contentView.getVoucherLayout();
-		payRecordLayout = contentView.getPayRecordLayout();
 		upAvatarIv = contentView.getUpAvatarIv();
 		bindStateTv = contentView.getBindState();
 		exitBtn = contentView.getExitBtn();
@@ -249,7 +246,6 @@ public class AccountSettingActivity extends BaseActivity2 implements
 		verifyLayout.setOnClickListener(this);
 		bindPhoneLayout.setOnClickListener(this);
 		voucherLayout.setOnClickListener(this);
-		payRecordLayout.setOnClickListener(this);
 		exitBtn.setOnClickListener(this);
 		leftBtn.setOnClickListener(this);
 		upAvatarIv.setOnClickListener(this);
@@ -279,9 +275,6 @@ public class AccountSettingActivity extends BaseActivity2 implements
 			/** 查看代金券 */
 			Intent intentVoucher = new Intent(this, QueryVouchersActivity.class);
 			startActivity(intentVoucher);
-		} else if (v.equals(payRecordLayout)) {
-			/** 充值记录 */
-			startActivity(new Intent(this, PayRecordActivity.class));
 		} else if (v.equals(upAvatarIv)) {
 			if (AppState.getLogin(this).getLoginType()
 					.equals(LoginType.chuangwan)) {

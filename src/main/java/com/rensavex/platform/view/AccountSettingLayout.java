@@ -18,7 +18,7 @@ import com.rensavex.platform.util.ResourceIds;
 /**
  * 个人中心界面: title bar with a back button, the avatar row (avatar, change-avatar mark,
  * third-party login mark, name), the rows change password, bind phone (with its state), real-name
- * verification, vouchers and pay records, and the logout button. The activity fills in texts and images.
+ * verification and vouchers, and the logout button. The activity fills in texts and images.
  */
 public class AccountSettingLayout extends LinearLayout {
 
@@ -32,7 +32,6 @@ public class AccountSettingLayout extends LinearLayout {
 	private TextView bindStateTv;
 	private RelativeLayout verifyLayout;
 	private RelativeLayout voucherLayout;
-	private RelativeLayout payRecordLayout;
 	private Button exitBtn;
 
 	public AccountSettingLayout(Context context) {
@@ -98,7 +97,6 @@ public class AccountSettingLayout extends LinearLayout {
 		bindPhoneLayout.addView(bindStateTv, stateParams);
 		verifyLayout = addRow(context, content, "实名认证", ResourceIds.Drawable2.accountTopBtn, pad);
 		voucherLayout = addRow(context, content, "我的代金券", ResourceIds.Drawable2.accountDownBtn, 0);
-		payRecordLayout = addRow(context, content, "充值记录", ResourceIds.Drawable2.accountDownBtn, 0);
 
 		exitBtn = new Button(context);
 		exitBtn.setText("退出登录");
@@ -172,10 +170,6 @@ public class AccountSettingLayout extends LinearLayout {
 
 	public RelativeLayout getVoucherLayout() {
 		return voucherLayout;
-	}
-
-	public RelativeLayout getPayRecordLayout() {
-		return payRecordLayout;
 	}
 
 	public Button getExitBtn() {

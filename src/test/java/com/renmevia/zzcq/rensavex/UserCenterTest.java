@@ -39,6 +39,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -178,8 +179,7 @@ public class UserCenterTest {
         assertEquals(1, driver.server.platform.pay.orders.size());
         String ordernum = driver.server.platform.pay.orders.get(0).ordernum;
 
-        centre = openCentre();
-        screen = open(centre, "充值记录");
+        screen = openPayRecords();
         assertTrue(String.valueOf(screen), screen instanceof PayRecordActivity);
         ListView records = (ListView) screen.findViewById(R.id.myou_pay_record_lv);
         assertTrue(driver.waitFor(() -> records.getAdapter().getCount() == 1, 10000));
@@ -194,8 +194,7 @@ public class UserCenterTest {
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("删除成功"), 10000));
         assertEquals(0, records.getAdapter().getCount());
         screen.finish();
-        screen = open(centre, "充值记录");
-        driver.settle();
+        screen = openPayRecords();
         assertEquals(0, ((ListView) screen.findViewById(R.id.myou_pay_record_lv)).getAdapter().getCount());
     }
 
@@ -333,6 +332,14 @@ public class UserCenterTest {
     }
 
     /** Taps the row or button showing the text and opens the screen it starts. */
+    /** The pay record screen opens by Intent only: nothing in the centre starts it. */
+    private Activity openPayRecords() {
+        Activity screen = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+        driver.screens.add(screen);
+        driver.settle();
+        return screen;
+    }
+
     private Activity open(Activity screen, String text) {
         click(screen, text);
         return driver.follow();
