@@ -63,6 +63,9 @@ public class SuperSdkServer {
             if ("logout".equals(protocol)) {
                 return logout(form);
             }
+            if ("exit".equals(protocol)) {
+                return exit(form);
+            }
             if ("pay".equals(protocol)) {
                 return pay(form);
             }
@@ -146,6 +149,20 @@ public class SuperSdkServer {
             return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
         }
         logins.remove(openId);
+        return reply(CODE_OK, "", null);
+    }
+
+    /** The openids whose game login ended by an exit of the game, in order. */
+    public final List<String> exits = Collections.synchronizedList(new ArrayList<String>());
+
+    /** exit: the game exits; its login (openid with its token) ends as at logout, and the exit is kept. */
+    private String exit(Map<String, String> form) {
+        String openId = loggedIn(form);
+        if (openId == null) {
+            return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
+        }
+        logins.remove(openId);
+        exits.add(openId);
         return reply(CODE_OK, "", null);
     }
 

@@ -5,8 +5,9 @@ import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * Callback for the logout request started by doReset; it needs no caller state besides the SDK.
- * The SDK has already forgotten the account, so the answer is only logged.
+ * Callback for the request that ends the game login, started by doReset (logout) or doExit
+ * (exit); it needs no caller state besides the SDK. The SDK has already forgotten the account, so
+ * the answer is only logged.
  */
 class ResetCallback implements Callback {
     final SuperPfiSdk sdk;
@@ -15,10 +16,10 @@ class ResetCallback implements Callback {
     }
     @Override
     public void onFail(int arg0, String arg1) {
-        SdkLog.e(SuperPfiSdk.TAG, "logout not confirmed by the server: " + arg0 + " " + arg1);
+        SdkLog.e(SuperPfiSdk.TAG, "end of the login not confirmed by the server: " + arg0 + " " + arg1);
     }
     @Override
     public void onSuccess(Response arg0) {
-        SdkLog.i(SuperPfiSdk.TAG, "logged out at the server");
+        SdkLog.i(SuperPfiSdk.TAG, "login ended at the server");
     }
 }

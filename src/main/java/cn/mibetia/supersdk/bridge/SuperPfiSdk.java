@@ -512,11 +512,16 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     /**
-     * The game ends: the account's game login ends, and the channel releases what it holds (the
-     * platform ends its session and closes its screens).
+     * The game ends: the Super SDK server ends the account's SDK session (exit rather than
+     * doReset's logout; ResetCallback hears the answer) and the SDK forgets the login; then the
+     * channel releases what it holds (the platform ends its session and closes its screens).
      */
     private void doExit(Activity activity) {
-        doReset();
+        Context context = appContext;
+        if (CacheData.getInstance().getLogin(context) != null) {
+            SuperService.exit(context, new ResetCallback(this));
+            setLogin(context, null);
+        }
         if (thirdPartner != null) {
             thirdPartner.exit(activity);
         }

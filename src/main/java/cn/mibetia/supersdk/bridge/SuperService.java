@@ -79,6 +79,10 @@ public class SuperService {
      */
     private static final String PROTOCOL_LOGOUT = "logout";
     /**
+     * The end of the SDK session when the game exits: openid and token of the login (see exitWithKey).
+     */
+    private static final String PROTOCOL_EXIT = "exit";
+    /**
      * The order of a pay (see pay): the order number comes back in the reply's data.
      */
     private static final String PROTOCOL_PAY = "pay";
@@ -471,16 +475,20 @@ public class SuperService {
     }
 
     /**
-     * 退出SDK接口
+     * 退出SDK接口: the game exits; the SDK session of the account logged in ends (exitWithKey).
      */
     public static void exit(Context context, Callback exitCallback) {
-        JniLib1516364746.cV(new Object[]{context,exitCallback,360});}
+        exitWithKey(context, null, exitCallback);
+    }
 
     /**
-     * 不带角色信息的SDK退出接口
+     * 不带角色信息的SDK退出接口: the SDK session of the account openID (the one logged in when
+     * null) ends, sent with the login's token; the reply is plain (SimpleCallbackHttpListener).
      */
     public static void exitWithKey(Context context,String openID,Callback exitCallback) {
-        JniLib1516364746.cV(new Object[]{context,openID,exitCallback,361});}
+        postRequest(context, PROTOCOL_EXIT, accountParams(context, null, openID), true,
+                new SimpleCallbackHttpListener(exitCallback));
+    }
 
     /**
      * 角色绑定有效性查询接口: the server checks the code verifyID against the one it last sent to

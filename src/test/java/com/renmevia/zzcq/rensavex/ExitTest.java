@@ -149,6 +149,8 @@ public class ExitTest {
         assertNotNull("home screen started", home);
         assertTrue(driver.waitFor(() -> !driver.server.superSdk.logins.containsKey(openId)
                 && account.token == null, 10000));
+        // the Super SDK's session ended as an exit of the game, not as a logout
+        assertEquals(java.util.Collections.singletonList(openId), driver.server.superSdk.exits);
     }
 
     /** Stops System.exit of the shell (it would end the test's JVM) and keeps its status. */
