@@ -14,17 +14,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.rensavex.platform.activity.LoginActivity;
-import com.rensavex.platform.activity.RegisterActivity;
 import com.rensavex.platform.cache.ProtocolApi;
 import com.rensavex.platform.callback.ResultCallback;
-import com.rensavex.platform.dialog.MessageDialog;
 import com.rensavex.platform.model.BaseResponse;
 
 import org.json.JSONObject;
@@ -39,8 +32,6 @@ import org.robolectric.shadows.ShadowProcess;
 import java.security.Permission;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import standin.PlatformServer;
 
 /**
@@ -63,21 +54,21 @@ public class ExitTest {
     public void switchAccountLogsTheFirstOutAndGivesThePageTheSecond() throws Exception {
         PlatformServer.Account first = driver.server.platform.addAccount("player11", "secret11");
         PlatformServer.Account second = driver.server.platform.addAccount("player12", "secret12");
-        startGame();
-        page("HasSwitchAccount");
-        assertEquals(1, lastResult().getInt("status"));
+        game = driver.startGame();
+        driver.pageAction("HasSwitchAccount");
+        assertEquals(1, driver.lastResult().getInt("status"));
 
-        type(openLogin(), "player11", "secret11");
+        driver.typeLogin(driver.openLogin(), "player11", "secret11");
         String firstId = String.valueOf(first.userId);
-        assertEquals(firstId, pageResult("Login").getString("OpenId"));
+        assertEquals(firstId, driver.pageResult("Login").getString("OpenId"));
         String oldPlatformToken = first.token;
         assertNotNull(oldPlatformToken);
 
-        page("SwitchAccount");
+        driver.pageAction("SwitchAccount");
         Activity screen = driver.follow();
         assertTrue(String.valueOf(screen), screen instanceof LoginActivity);
-        type(screen, "player12", "secret12");
-        JSONObject result = pageResult("SwitchAccountSuccess");
+        driver.typeLogin(screen, "player12", "secret12");
+        JSONObject result = driver.pageResult("SwitchAccountSuccess");
         assertEquals(1, result.getInt("status"));
         String secondId = String.valueOf(second.userId);
         assertEquals(secondId, result.getString("OpenId"));
@@ -86,8 +77,8 @@ public class ExitTest {
         // the first account's sessions ended at both servers
         assertFalse(driver.server.superSdk.logins.containsKey(firstId));
         assertNull(driver.server.platform.accountOfSession(firstId, oldPlatformToken));
-        page("GetTpUid");
-        assertEquals(secondId, lastResult().getString("OpenId"));
+        driver.pageAction("GetTpUid");
+        assertEquals(secondId, driver.lastResult().getString("OpenId"));
 
         // a token login with the ended session is refused by the platform's server
         final AtomicInteger error = new AtomicInteger();
@@ -109,10 +100,10 @@ public class ExitTest {
     @Test
     public void backKeyAsksCancelKeepsTheGameConfirmEndsIt() throws Exception {
         PlatformServer.Account account = driver.server.platform.addAccount("player13", "secret13");
-        startGame();
-        type(openLogin(), "player13", "secret13");
+        game = driver.startGame();
+        driver.typeLogin(driver.openLogin(), "player13", "secret13");
         String openId = String.valueOf(account.userId);
-        assertEquals(openId, pageResult("Login").getString("OpenId"));
+        assertEquals(openId, driver.pageResult("Login").getString("OpenId"));
 
         // the back key: the shell's own dialog; cancelling keeps the game and its sessions
         game.onBackPressed();
@@ -125,7 +116,7 @@ public class ExitTest {
         assertTrue(driver.server.superSdk.logins.containsKey(openId));
 
         // the page's Exit asks the same
-        page("Exit");
+        driver.pageAction("Exit");
         dialog = exitDialog();
 
         // confirming ends the sessions and the app: home screen, process killed, System.exit(0)
@@ -178,73 +169,5 @@ public class ExitTest {
         assertTrue(String.valueOf(dialog), dialog instanceof AlertDialog && dialog.isShowing());
         assertEquals("游戏自带退出框", String.valueOf(shadowOf((AlertDialog) dialog).getTitle()));
         return (AlertDialog) dialog;
-    }
-
-    private void startGame() {
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
-    }
-
-    /** The page sends an action through the bridge, as its script does. */
-    private void page(String action) {
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient())
-                .postMessage("{\"Web2AND\":\"" + action + "\"}");
-        driver.settle();
-    }
-
-    /** The page's Login; on a device without an account the register screen comes first. */
-    private Activity openLogin() {
-        page("Login");
-        Activity top = driver.follow();
-        if (top instanceof RegisterActivity) {
-            top.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top = driver.follow();
-        }
-        assertTrue(String.valueOf(top), top instanceof LoginActivity);
-        return top;
-    }
-
-    private void type(Activity screen, String name, String password) {
-        ((EditText) screen.findViewById(R.id.myou_login_account_et)).setText(name);
-        ((EditText) screen.findViewById(R.id.myou_login_account_psw)).setText(password);
-        driver.settle();
-        screen.findViewById(R.id.myou_login_account_btn).performClick();
-    }
-
-    /** The page's result of the action; the bind-phone prompt of an account without phone goes on into the game. */
-    private JSONObject pageResult(String action) throws Exception {
-        String marker = "\"AND2Web\":\"" + action + "\"";
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains(marker)
-                || ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof MessageDialog && dialog.isShowing()) {
-            Button enter = button(dialog.getWindow().getDecorView(), "进入游戏");
-            assertNotNull(enter);
-            enter.performClick();
-        }
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains(marker), 10000));
-        return lastResult();
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** What the shell last loaded into its WebView: javascript:H5SdkCallback({...}). */
-    private JSONObject lastResult() throws Exception {
-        String url = AppDriver.loadedUrl(game);
-        String prefix = "javascript:H5SdkCallback(";
-        assertTrue(url, url.startsWith(prefix) && url.endsWith(")"));
-        return new JSONObject(url.substring(prefix.length(), url.length() - 1));
     }
 }

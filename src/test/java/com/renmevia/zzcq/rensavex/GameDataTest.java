@@ -4,28 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-
-import com.rensavex.platform.activity.RegisterActivity;
-import com.rensavex.platform.dialog.MessageDialog;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.supersdk.bridge.ReportManager;
 import cn.mibetia.supersdk.bridge.SuperSdkFileUtil;
 import standin.PlatformServer;
@@ -49,9 +35,9 @@ public class GameDataTest {
     @Test
     public void twoRolesReachBothServersWithTheirFields() throws Exception {
         login();
-        page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":2,\"RoleID\":\"r-100\",\"RoleName\":\"剑客\","
+        driver.page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":2,\"RoleID\":\"r-100\",\"RoleName\":\"剑客\","
                 + "\"RoleLevel\":\"12\",\"ServerID\":\"s1\",\"ServerName\":\"一区\",\"Extend\":\"vip=3\"}");
-        page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":3,\"RoleID\":\"r-200\",\"RoleName\":\"法师\","
+        driver.page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":3,\"RoleID\":\"r-200\",\"RoleName\":\"法师\","
                 + "\"RoleLevel\":\"40\",\"ServerId\":\"s2\",\"ServerName\":\"二区\",\"ExtraMap\":{\"guild\":\"g7\"}}");
         assertTrue(driver.waitFor(() -> driver.server.superSdk.roles.size() == 2
                 && driver.server.platform.roles.size() == 2, 10000));
@@ -86,8 +72,7 @@ public class GameDataTest {
 
     @Test
     public void reportsReachTheServerWithTypeAndEventInPlace() {
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
+        game = driver.startGame();
         ReportManager.report(game, ReportManager.TYPE_3, ReportManager.EVENT_2, 6, 1234L);
         ReportManager.report(game, 7, "req-1", "key-1");
         assertTrue(driver.waitFor(() -> driver.server.superSdk.reports.size() == 2, 10000));
@@ -108,11 +93,11 @@ public class GameDataTest {
     @Test
     public void dataWithoutTypeOrRoleIdIsNotSent() throws Exception {
         login();
-        page("{\"Web2AND\":\"SaveUGameData\",\"RoleID\":\"r-1\",\"RoleName\":\"a\",\"ServerID\":\"s1\"}");
-        page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":-1,\"RoleID\":\"r-2\",\"RoleName\":\"b\",\"ServerID\":\"s1\"}");
-        page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":2,\"RoleName\":\"c\",\"ServerID\":\"s1\"}");
+        driver.page("{\"Web2AND\":\"SaveUGameData\",\"RoleID\":\"r-1\",\"RoleName\":\"a\",\"ServerID\":\"s1\"}");
+        driver.page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":-1,\"RoleID\":\"r-2\",\"RoleName\":\"b\",\"ServerID\":\"s1\"}");
+        driver.page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":2,\"RoleName\":\"c\",\"ServerID\":\"s1\"}");
         // a valid one after them shows the requests had time to go out
-        page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":2,\"RoleID\":\"r-4\",\"RoleName\":\"d\",\"ServerID\":\"s1\"}");
+        driver.page("{\"Web2AND\":\"SaveUGameData\",\"Datatype\":2,\"RoleID\":\"r-4\",\"RoleName\":\"d\",\"ServerID\":\"s1\"}");
         assertTrue(driver.waitFor(() -> driver.server.platform.roles.size() == 1, 10000));
         driver.settle();
 
@@ -126,51 +111,9 @@ public class GameDataTest {
     private void login() throws Exception {
         PlatformServer.Account account = driver.server.platform.addAccount("roleplayer", "secret77");
         openId = String.valueOf(account.userId);
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
-        page("{\"Web2AND\":\"Login\"}");
-        Activity screen = driver.follow();
-        if (screen instanceof RegisterActivity) {
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            screen = driver.follow();
-        }
-        ((EditText) screen.findViewById(R.id.myou_login_account_et)).setText("roleplayer");
-        ((EditText) screen.findViewById(R.id.myou_login_account_psw)).setText("secret77");
-        driver.settle();
-        screen.findViewById(R.id.myou_login_account_btn).performClick();
-        // an account without a bound phone is asked to bind one first, and goes on into the game
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\"")
-                || ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof MessageDialog && dialog.isShowing()) {
-            button(dialog.getWindow().getDecorView(), "进入游戏").performClick();
-        }
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\""), 10000));
-        String url = AppDriver.loadedUrl(game);
-        JSONObject result = new JSONObject(url.substring(url.indexOf('(') + 1, url.length() - 1));
+        game = driver.startGame();
+        JSONObject result = driver.logIn("roleplayer", "secret77");
         assertEquals(1, result.getInt("status"));
         assertEquals(openId, result.getString("OpenId"));
-    }
-
-    /** The page sends a message through the bridge, as its script does. */
-    private void page(String message) {
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient()).postMessage(message);
-        driver.settle();
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

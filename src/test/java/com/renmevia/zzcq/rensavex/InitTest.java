@@ -47,8 +47,7 @@ public class InitTest {
 
     @Test
     public void initLoadsTheGameUrlFromTheInitReply() {
-        EwanGameActivity app = driver.startApp();
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
+        EwanGameActivity app = driver.startGame();
 
         assertEquals(driver.server.superSdk.gameUrl + "?packetid=10001", AppDriver.loadedUrl(app));
         List<Map<String, String>> inits = initRequests();
@@ -66,8 +65,7 @@ public class InitTest {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), " http://test.game.example/zzcq.html \n".getBytes(StandardCharsets.UTF_8));
         try {
-            EwanGameActivity app = driver.startApp();
-            assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
+            EwanGameActivity app = driver.startGame();
             assertEquals("http://test.game.example/zzcq.html", AppDriver.loadedUrl(app));
         } finally {
             file.delete();
@@ -86,7 +84,7 @@ public class InitTest {
 
         // the server now takes the app's key; the dialog's retry runs init again
         driver.server.signKey = AppDriver.SIGN_KEY;
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.confirm();
         assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
         assertEquals(2, initRequests().size());
         assertEquals(driver.server.superSdk.gameUrl + "?packetid=10001", AppDriver.loadedUrl(app));
@@ -121,13 +119,12 @@ public class InitTest {
         assertTrue(driver.waitFor(() -> AppDriver.dialogText() != null, 15000));
         assertEquals("提示 | 网络不可用,请检查网络.", AppDriver.dialogText());
         // still no network: retry shows the dialog again, no request is sent
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        driver.confirm();
         assertEquals("提示 | 网络不可用,请检查网络.", AppDriver.dialogText());
         assertEquals(0, initRequests().size());
 
         net.setActiveNetworkInfo(online);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.confirm();
         assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
         assertEquals(1, initRequests().size());
 
@@ -144,8 +141,7 @@ public class InitTest {
 
     @Test
     public void thePagesToastShowsAToast() throws Exception {
-        EwanGameActivity app = driver.startApp();
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
+        driver.startGame();
 
         Object bridge = SuperH5SDK.getInstance().getJS2AndroidClient();
         Method postMessage = bridge.getClass().getMethod("postMessage", String.class);

@@ -73,16 +73,13 @@ public class NoticeUpdateTest {
         driver.server.superSdk.noticeTitle = "开服公告";
         driver.server.superSdk.noticeUrl = files.putPage("/notice/today.html",
                 "<html><head><title>today</title></head><body>今日22点维护</body></html>");
-        EwanGameActivity app = driver.startApp();
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
+        driver.startGame();
         assertTrue(driver.waitFor(() -> driver.follow() instanceof NoticeActivity, 5000));
 
         Activity notice = driver.top();
         View decor = notice.getWindow().getDecorView();
         assertEquals(driver.server.superSdk.noticeUrl, shadowOf(find(decor, WebView.class)).getLastLoadedUrl());
-        StringBuilder text = new StringBuilder();
-        AppDriver.collectText(decor, text);
-        assertEquals("开服公告", text.toString());
+        assertEquals("开服公告", AppDriver.screenText(notice));
         // flag 2: the close button shows (the bar's last view) and closes the notice
         ViewGroup bar = (ViewGroup) find(decor, TextView.class).getParent();
         View close = bar.getChildAt(bar.getChildCount() - 2);
@@ -132,7 +129,7 @@ public class NoticeUpdateTest {
         driver.startApp();
         assertTrue(driver.waitFor(() -> driver.follow() instanceof UpdateActivity, 15000));
         Activity update = driver.top();
-        assertEquals("更新 | 发现新版本，请更新 | 退出游戏 | 立即更新", screenText(update));
+        assertEquals("更新 | 发现新版本，请更新 | 退出游戏 | 立即更新", AppDriver.screenText(update));
 
         button(update, "立即更新").performClick();
         Intent[] install = new Intent[1];
@@ -142,7 +139,7 @@ public class NoticeUpdateTest {
         assertArrayEquals(files.bytes("/platform/game_v4.apk"), Files.readAllBytes(apk.toPath()));
         assertEquals(Uri.fromFile(apk), install[0].getData());
         assertEquals(APK, install[0].getType());
-        assertEquals("更新 | 点击确认后将会退出游戏。 | 确认", screenText(update));
+        assertEquals("更新 | 点击确认后将会退出游戏。 | 确认", AppDriver.screenText(update));
         releaseInit();
     }
 
@@ -156,7 +153,7 @@ public class NoticeUpdateTest {
         Activity update = driver.top();
 
         button(update, "立即更新").performClick();
-        assertTrue(driver.waitFor(() -> screenText(update).contains(BROKEN), 20000));
+        assertTrue(driver.waitFor(() -> AppDriver.screenText(update).contains(BROKEN), 20000));
         assertNull(nextStarted());
         releaseInit();
     }
@@ -175,8 +172,7 @@ public class NoticeUpdateTest {
         driver.server.platform.hnotice = 2;
         driver.server.platform.noticeTimes = 2;
         driver.server.platform.noticeUrl = files.putPage("/platform/notice.html", "<html><body>活动公告</body></html>");
-        EwanGameActivity app = driver.startApp();
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(app) != null, 15000));
+        EwanGameActivity app = driver.startGame();
         assertEquals(2, AppState.getInitInfo(app).getHNotice());
 
         for (int shown = 0; shown < 2; shown++) {
@@ -207,12 +203,6 @@ public class NoticeUpdateTest {
         if (dialog != null && dialog.isShowing()) {
             AppDriver.collectText(dialog.getWindow().getDecorView(), text);
         }
-        return text.toString();
-    }
-
-    private static String screenText(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        AppDriver.collectText(activity.getWindow().getDecorView(), text);
         return text.toString();
     }
 

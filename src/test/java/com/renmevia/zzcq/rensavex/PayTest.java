@@ -6,17 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.rensavex.platform.activity.PayCenterWithNoSelectActivity;
-import com.rensavex.platform.activity.RegisterActivity;
-import com.rensavex.platform.dialog.MessageDialog;
 import com.rensavex.platform.dialog.VoucherDialog;
 
 import org.json.JSONObject;
@@ -27,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.supersdk.bridge.SuperPfiSdk;
 import standin.PlatformPay;
 import standin.PlatformServer;
@@ -57,7 +48,7 @@ public class PayTest {
         // Alipay SDK, the first pay type of init
         Activity centre = pay("{\"Web2AND\":\"Pay\",\"Type\":1,\"Bill\":6,\"ProductName\":\"60元宝\","
                 + "\"ProductNum\":60,\"ServerId\":\"s1\",\"CustomInfo\":\"cp-001\"}");
-        String text = screenText(centre);
+        String text = AppDriver.screenText(centre);
         assertTrue(text, text.contains("订单金额:  6元") && text.contains("道具数量:  60元宝"));
         SuperSdkServer.Order first = driver.server.superSdk.orders.get(0);
         assertEquals(openId, first.openId);
@@ -73,10 +64,10 @@ public class PayTest {
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VoucherDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
         View voucherView = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        find(voucherView, ListView.class).performItemClick(null, 0, 0);
-        button(voucherView, "确定").performClick();
+        AppDriver.find(voucherView, ListView.class).performItemClick(null, 0, 0);
+        AppDriver.button(voucherView, "确定").performClick();
         driver.settle();
-        assertTrue(screenText(centre), screenText(centre).contains("还需充值:  5元"));
+        assertTrue(AppDriver.screenText(centre), AppDriver.screenText(centre).contains("还需充值:  5元"));
 
         centre.findViewById(R.id.myou_pay_net_go_pay_btn).performClick();
         JSONObject result = pageResult();
@@ -95,7 +86,7 @@ public class PayTest {
         // iPayNow (WeChat), chosen in the list
         centre = pay("{\"Web2AND\":\"Pay\",\"Type\":1,\"Bill\":30,\"ProductName\":\"300元宝\","
                 + "\"ProductNum\":300,\"ServerId\":\"s2\",\"CustomInfo\":\"cp-002\"}");
-        text = screenText(centre);
+        text = AppDriver.screenText(centre);
         assertTrue(text, text.contains("订单金额:  30元") && text.contains("道具数量:  300元宝"));
         ListView types = (ListView) centre.findViewById(R.id.myou_pay_select_type_lv);
         assertEquals(5, types.getAdapter().getCount());
@@ -120,20 +111,20 @@ public class PayTest {
 
     @Test
     public void payBeforeLoginOrWithoutBillIsRefused() throws Exception {
-        startGame();
+        game = driver.startGame();
         // no account logged in, as on a first start (an earlier test of this run may have left one)
         SuperPfiSdk.getInstance().setLogin(game, null);
-        page("{\"Web2AND\":\"Pay\",\"Bill\":6,\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-1\"}");
+        driver.page("{\"Web2AND\":\"Pay\",\"Bill\":6,\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-1\"}");
         JSONObject result = pageResult();
         assertEquals(0, result.getInt("status"));
         assertEquals("账号未登录.", result.getString("msg"));
 
         login();
-        page("{\"Web2AND\":\"Pay\",\"Bill\":0,\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-2\"}");
+        driver.page("{\"Web2AND\":\"Pay\",\"Bill\":0,\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-2\"}");
         result = pageResult();
         assertEquals(0, result.getInt("status"));
         assertEquals("支付金额错误.", result.getString("msg"));
-        page("{\"Web2AND\":\"Pay\",\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-3\"}");
+        driver.page("{\"Web2AND\":\"Pay\",\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-3\"}");
         result = pageResult();
         assertEquals(0, result.getInt("status"));
 
@@ -142,44 +133,20 @@ public class PayTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    private void startGame() {
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
-    }
-
     /** Starts the game (unless started) and logs a known account in through the page's Login. */
     private PlatformServer.Account login() throws Exception {
         PlatformServer.Account account = driver.server.platform.addAccount("payer01", "secret01");
         openId = String.valueOf(account.userId);
         if (game == null) {
-            startGame();
+            game = driver.startGame();
         }
-        page("{\"Web2AND\":\"Login\"}");
-        Activity screen = driver.follow();
-        if (screen instanceof RegisterActivity) {
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            screen = driver.follow();
-        }
-        ((EditText) screen.findViewById(R.id.myou_login_account_et)).setText("payer01");
-        ((EditText) screen.findViewById(R.id.myou_login_account_psw)).setText("secret01");
-        driver.settle();
-        screen.findViewById(R.id.myou_login_account_btn).performClick();
-        // an account without a bound phone is asked to bind one first, and goes on into the game
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\"")
-                || ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof MessageDialog && dialog.isShowing()) {
-            button(dialog.getWindow().getDecorView(), "进入游戏").performClick();
-        }
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\""), 10000));
-        assertEquals(1, lastResult().getInt("status"));
+        assertEquals(1, driver.logIn("payer01", "secret01").getInt("status"));
         return account;
     }
 
     /** The page's Pay; the pay centre it opens. */
     private Activity pay(String message) {
-        page(message);
+        driver.page(message);
         assertTrue("pay centre started", driver.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, 10000));
         Activity centre = driver.follow();
@@ -187,61 +154,12 @@ public class PayTest {
         return centre;
     }
 
-    /** The page sends a message through the bridge, as its script does. */
-    private void page(String message) {
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient()).postMessage(message);
-        driver.settle();
-    }
-
     /** Waits for the page's next result of Pay. */
     private JSONObject pageResult() throws Exception {
         assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Pay\""), 10000));
-        JSONObject result = lastResult();
+        JSONObject result = driver.lastResult();
         // a blank page in between, so the next result is seen anew even when it is the same
         ((com.tencent.smtt.sdk.WebView) game.findViewById(R.id.ewan_game_webview)).loadUrl("about:blank");
         return result;
-    }
-
-    private JSONObject lastResult() throws Exception {
-        String url = AppDriver.loadedUrl(game);
-        String prefix = "javascript:H5SdkCallback(";
-        assertTrue(url, url.startsWith(prefix) && url.endsWith(")"));
-        return new JSONObject(url.substring(prefix.length(), url.length() - 1));
-    }
-
-    private static String screenText(Activity screen) {
-        StringBuilder text = new StringBuilder();
-        AppDriver.collectText(screen.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

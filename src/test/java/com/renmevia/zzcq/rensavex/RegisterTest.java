@@ -7,14 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
 
 import com.rensavex.platform.activity.ForgetPwdActivity;
 import com.rensavex.platform.activity.LoginActivity;
@@ -39,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import standin.PlatformServer;
 
 /**
@@ -66,8 +58,8 @@ public class RegisterTest {
     @Test
     public void quickRegisterSavesCredentialsPictureAndLogsIn() {
         Activity register = openFromLogin(ResourceIds.Id.loginAccountRegisterTv, RegisterActivity.class);
-        String name = text(register, ResourceIds.Id.customDialog1Et);
-        String password = text(register, ResourceIds.Id.customDialog2Et);
+        String name = AppDriver.text(register, ResourceIds.Id.customDialog1Et);
+        String password = AppDriver.text(register, ResourceIds.Id.customDialog2Et);
         assertTrue("suggested by AccountUtil: " + name, name.matches("[a-z]{2}[0-9]{8}"));
         assertTrue(password.matches("[a-z0-9]{8}"));
 
@@ -95,10 +87,10 @@ public class RegisterTest {
     public void smsCodeLoginLogsInThePhoneAccount() {
         String name = registerByPhone("13800000002", "pass1234");
         Activity sms = openFromLogin(ResourceIds.Id.loginAccountSmsTv, LoginSMSActivity.class);
-        type(sms, ResourceIds.Id.customDialog1Et, "13800000002");
+        AppDriver.setText(sms, ResourceIds.Id.customDialog1Et, "13800000002");
         click(sms, ResourceIds.Id.customGetCodeBt);
         awaitDialog("提示 | 验证码已发送.");
-        type(sms, ResourceIds.Id.customDialog2Et, driver.server.platform.lastCode("13800000002"));
+        AppDriver.setText(sms, ResourceIds.Id.customDialog2Et, driver.server.platform.lastCode("13800000002"));
         String before = AppDriver.loadedUrl(shell);
         click(sms, ResourceIds.Id.customDialogOkBt);
         assertPageLoggedIn(before, name);
@@ -111,22 +103,22 @@ public class RegisterTest {
     public void forgottenPasswordIsReplaced() {
         String name = registerByPhone("13800000003", "oldpass1");
         Activity forget = openFromLogin(ResourceIds.Id.loginAccountForgetPswTv, ForgetPwdActivity.class);
-        type(forget, ResourceIds.Id.customDialog1Et, "13800000003");
+        AppDriver.setText(forget, ResourceIds.Id.customDialog1Et, "13800000003");
         click(forget, ResourceIds.Id.customGetCodeBt);
         awaitDialog("提示 | 验证码已发送.");
-        type(forget, ResourceIds.Id.customDialog2Et, driver.server.platform.lastCode("13800000003"));
+        AppDriver.setText(forget, ResourceIds.Id.customDialog2Et, driver.server.platform.lastCode("13800000003"));
         click(forget, ResourceIds.Id.customDialogOkBt);
         Activity reset = driver.follow();
         assertTrue(driver.describe(), reset instanceof ResetPwdActivity);
 
-        type(reset, ResourceIds.Id.customDialog1Et, "newpass2");
-        type(reset, ResourceIds.Id.customDialog2Et, "newpass3");
+        AppDriver.setText(reset, ResourceIds.Id.customDialog1Et, "newpass2");
+        AppDriver.setText(reset, ResourceIds.Id.customDialog2Et, "newpass3");
         click(reset, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 输入密码不一致");
-        type(reset, ResourceIds.Id.customDialog2Et, "newpass2");
+        AppDriver.setText(reset, ResourceIds.Id.customDialog2Et, "newpass2");
         click(reset, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 重置密码成功.");
-        confirm();
+        driver.confirm();
         assertTrue(reset.isFinishing());
         assertEquals("newpass2", account(name).password);
 
@@ -139,7 +131,7 @@ public class RegisterTest {
         Activity phone = openPhoneRegister();
         click(phone, ResourceIds.Id.customGetCodeTv);
         awaitDialog("提示 | 请输入手机号码.");
-        type(phone, ResourceIds.Id.customDialog1Et, "13800000004");
+        AppDriver.setText(phone, ResourceIds.Id.customDialog1Et, "13800000004");
         click(phone, ResourceIds.Id.customGetCodeTv);
         String code = driver.server.platform.lastCode("13800000004");
         assertNotNull(code);
@@ -147,19 +139,19 @@ public class RegisterTest {
 
         click(phone, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 请输入验证码.");
-        type(phone, ResourceIds.Id.customDialog2Et, code.equals("111111") ? "222222" : "111111");
+        AppDriver.setText(phone, ResourceIds.Id.customDialog2Et, code.equals("111111") ? "222222" : "111111");
         click(phone, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 输入的验证码不正确.");
         assertEquals(asked, driver.server.requests.size());
 
         // the code sent to one phone does not register another
-        type(phone, ResourceIds.Id.customDialog1Et, "13800000005");
-        type(phone, ResourceIds.Id.customDialog2Et, code);
+        AppDriver.setText(phone, ResourceIds.Id.customDialog1Et, "13800000005");
+        AppDriver.setText(phone, ResourceIds.Id.customDialog2Et, code);
         click(phone, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 验证码错误");
         // a code past its lifetime is refused
         driver.server.platform.codeLifetimeMillis = 0;
-        type(phone, ResourceIds.Id.customDialog1Et, "13800000004");
+        AppDriver.setText(phone, ResourceIds.Id.customDialog1Et, "13800000004");
         click(phone, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 验证码已过期,请重新获取");
         assertFalse(phone.isFinishing());
@@ -170,21 +162,21 @@ public class RegisterTest {
     /** Phone register, then the password set on SetPwdActivity; returns the account name. */
     private String registerByPhone(String number, String password) {
         Activity phone = openPhoneRegister();
-        type(phone, ResourceIds.Id.customDialog1Et, number);
+        AppDriver.setText(phone, ResourceIds.Id.customDialog1Et, number);
         click(phone, ResourceIds.Id.customGetCodeTv);
         awaitDialog("提示 | 验证码已发送.");
-        type(phone, ResourceIds.Id.customDialog2Et, driver.server.platform.lastCode(number));
+        AppDriver.setText(phone, ResourceIds.Id.customDialog2Et, driver.server.platform.lastCode(number));
         click(phone, ResourceIds.Id.customDialogOkBt);
         Activity setPwd = driver.follow();
         assertTrue(driver.describe(), setPwd instanceof SetPwdActivity);
-        String name = text(setPwd, ResourceIds.Id.customDialog1Et);
+        String name = AppDriver.text(setPwd, ResourceIds.Id.customDialog1Et);
         assertNull("no password before it is set", account(name).password);
 
-        type(setPwd, ResourceIds.Id.customDialog2Et, password);
+        AppDriver.setText(setPwd, ResourceIds.Id.customDialog2Et, password);
         click(setPwd, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 设置密码成功.");
         String before = AppDriver.loadedUrl(shell);
-        confirm();
+        driver.confirm();
         assertPageLoggedIn(before, name);
         assertTrue(setPwd.isFinishing());
         assertEquals(password, account(name).password);
@@ -212,8 +204,7 @@ public class RegisterTest {
     }
 
     private Activity openLogin() {
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient()).postMessage("{\"Web2AND\":\"Login\"}");
-        driver.settle();
+        driver.pageAction("Login");
         return driver.follow();
     }
 
@@ -242,7 +233,7 @@ public class RegisterTest {
         driver.waitFor(() -> {
             Dialog offer = ShadowDialog.getLatestDialog();
             if (offer instanceof MessageDialog && offer.isShowing()) {
-                button(offer.getWindow().getDecorView(), "进入游戏").performClick();
+                AppDriver.button(offer.getWindow().getDecorView(), "进入游戏").performClick();
             }
             return !AppDriver.loadedUrl(shell).equals(before) && AppDriver.loadedUrl(shell).contains(marker);
         }, 10000);
@@ -258,25 +249,11 @@ public class RegisterTest {
         assertEquals(name, AppState.getLogin(shell).getUsername());
     }
 
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private Activity loginWith(String name, String password) {
         Activity login = openLogin();
         assertTrue(driver.describe(), login instanceof LoginActivity);
-        type(login, ResourceIds.Id.loginAccountEt, name);
-        type(login, ResourceIds.Id.loginAccountPsw, password);
-        click(login, ResourceIds.Id.loginAccountBtn);
+        driver.typeLogin(login, name, password);
+        driver.settle();
         return login;
     }
 
@@ -291,22 +268,8 @@ public class RegisterTest {
         assertEquals(driver.describe(), text, AppDriver.dialogText());
     }
 
-    /** Presses the shown alert's positive button. */
-    private void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
-    }
-
     private void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         driver.settle();
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
     }
 }

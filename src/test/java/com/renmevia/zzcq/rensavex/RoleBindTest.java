@@ -9,18 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.rensavex.platform.activity.LoginActivity;
-import com.rensavex.platform.activity.RegisterActivity;
-import com.rensavex.platform.dialog.MessageDialog;
-
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +24,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.supersdk.activity.CheckRoleBindActivity;
 import cn.mibetia.supersdk.activity.RegisterBakActivity;
 import cn.mibetia.supersdk.bridge.SuperPfiSdk;
@@ -156,18 +147,18 @@ public class RoleBindTest {
         // the page is told the login again; what the WebView loaded last is cleared to see it
         com.tencent.smtt.sdk.WebView web = (com.tencent.smtt.sdk.WebView) game.findViewById(R.id.ewan_game_webview);
         ((android.webkit.WebView) web.getView()).loadUrl("about:blank");
-        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入游戏").performClick();
+        AppDriver.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入游戏").performClick();
         assertTrue(screen.isFinishing());
         // the game goes on with the converted account
         assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\""), 10000));
-        assertEquals(openId, lastResult().getString("OpenId"));
+        assertEquals(openId, driver.lastResult().getString("OpenId"));
 
         // the old name no longer logs in; the new name and password log in the same account
         assertNull(driver.server.platform.accounts.get("roleplayer"));
         assertEquals(openId, String.valueOf(driver.server.platform.accounts.get("newname01").userId));
-        pageLogin("newname01", "newpass01");
-        assertEquals(1, lastResult().getInt("status"));
-        assertEquals(openId, lastResult().getString("OpenId"));
+        driver.logIn("newname01", "newpass01");
+        assertEquals(1, driver.lastResult().getInt("status"));
+        assertEquals(openId, driver.lastResult().getString("OpenId"));
     }
 
     @Test
@@ -237,44 +228,10 @@ public class RoleBindTest {
     private void login(String name, String password) throws Exception {
         PlatformServer.Account account = driver.server.platform.addAccount(name, password);
         openId = String.valueOf(account.userId);
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
-        pageLogin(name, password);
-        assertEquals(1, lastResult().getInt("status"));
-        assertEquals(openId, lastResult().getString("OpenId"));
-    }
-
-    /** The page's Login, the account typed on the login screen, until the page has the result. */
-    private void pageLogin(String name, String password) throws Exception {
-        String before = AppDriver.loadedUrl(game);
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient()).postMessage("{\"Web2AND\":\"Login\"}");
-        driver.settle();
-        Activity screen = driver.follow();
-        if (screen instanceof RegisterActivity) {
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            screen = driver.follow();
-        }
-        assertTrue(String.valueOf(screen), screen instanceof LoginActivity);
-        ((EditText) screen.findViewById(R.id.myou_login_account_et)).setText(name);
-        ((EditText) screen.findViewById(R.id.myou_login_account_psw)).setText(password);
-        driver.settle();
-        screen.findViewById(R.id.myou_login_account_btn).performClick();
-        // an account without a bound phone is asked to bind one first, and goes on into the game
-        assertTrue(driver.waitFor(() -> !AppDriver.loadedUrl(game).equals(before)
-                && AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\"")
-                || ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof MessageDialog && dialog.isShowing()) {
-            button(dialog.getWindow().getDecorView(), "进入游戏").performClick();
-        }
-        assertTrue(driver.waitFor(() -> !AppDriver.loadedUrl(game).equals(before)
-                && AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\""), 10000));
-    }
-
-    private JSONObject lastResult() throws Exception {
-        String url = AppDriver.loadedUrl(game);
-        return new JSONObject(url.substring(url.indexOf('(') + 1, url.length() - 1));
+        game = driver.startGame();
+        driver.logIn(name, password);
+        assertEquals(1, driver.lastResult().getInt("status"));
+        assertEquals(openId, driver.lastResult().getString("OpenId"));
     }
 
     private static View view(Activity screen, String name) {
@@ -293,20 +250,5 @@ public class RoleBindTest {
 
     private static void text(View root, String name, String text) {
         ((EditText) view(root, name)).setText(text);
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

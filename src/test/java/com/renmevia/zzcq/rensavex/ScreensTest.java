@@ -8,34 +8,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.rensavex.platform.activity.ChannelActivity;
 import com.rensavex.platform.activity.DownloadActivity;
 import com.rensavex.platform.activity.PayCenterWithNoSelectActivity;
 import com.rensavex.platform.activity.PayManualActivity;
 import com.rensavex.platform.activity.PayNetActivity;
-import com.rensavex.platform.activity.RegisterActivity;
 import com.rensavex.platform.activity.SinaPayActivity;
 import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.cache.DownloadDao;
 import com.rensavex.platform.cache.DownloadManager;
 import com.rensavex.platform.cache.ProtocolApi;
 import com.rensavex.platform.callback.ResultCallback;
-import com.rensavex.platform.dialog.MessageDialog;
 import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.DownloadInfo;
 import com.rensavex.platform.model.PayChannel;
@@ -51,13 +45,10 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import standin.PlatformPay;
 
 /**
@@ -81,13 +72,13 @@ public class ScreensTest {
     public void payNetOrdersTheAmountForItsPayType() {
         login("netpay01");
         AppConfig.retryTimes = 0;
-        Activity net = open(new Intent(game, PayNetActivity.class)
+        Activity net = driver.open(new Intent(game, PayNetActivity.class)
                 .putExtra(PayNetActivity.INTENT_NET_TYPE, PayChannel.unionpay)
                 .putExtra(PayCenterWithNoSelectActivity.INTENT_CUSTOM_INFO, "net-001"));
-        assertEquals("银联卡", text(net, R.id.myou_title_content_tv));
-        assertEquals("充值5元可获得5元", text(net, R.id.myou_pay_net_rate_tv));
+        assertEquals("银联卡", AppDriver.text(net, R.id.myou_title_content_tv));
+        assertEquals("充值5元可获得5元", AppDriver.text(net, R.id.myou_pay_net_rate_tv));
         net.findViewById(R.id.myou_pay_net_50_rb).performClick();
-        assertEquals("充值50元可获得50元", text(net, R.id.myou_pay_net_rate_tv));
+        assertEquals("充值50元可获得50元", AppDriver.text(net, R.id.myou_pay_net_rate_tv));
 
         EditText custom = (EditText) net.findViewById(R.id.myou_pay_net_custom_et);
         custom.setText("0");
@@ -97,11 +88,11 @@ public class ScreensTest {
         assertEquals("请输入有效金额（1-99999）！", AppDriver.toastText());
 
         custom.setText("88");
-        assertEquals("充值88元可获得88元", text(net, R.id.myou_pay_net_rate_tv));
+        assertEquals("充值88元可获得88元", AppDriver.text(net, R.id.myou_pay_net_rate_tv));
         net.findViewById(R.id.myou_pay_net_go_pay_btn).performClick();
         driver.settle();
         assertEquals("确认您的购买 | 您将充值88元，获得88元", AppDriver.dialogText());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.confirm();
         assertTrue(driver.waitFor(() -> !driver.server.platform.pay.orders.isEmpty()
                 && shadowOf(net).peekNextStartedActivityForResult() != null, 10000));
         PlatformPay.Order order = driver.server.platform.pay.orders.get(0);
@@ -126,9 +117,9 @@ public class ScreensTest {
     /** The areas and servers come from the stand-in with the asked server as default; the choice is kept; no list closes the screen. */
     @Test
     public void channelListsTheServersAndKeepsTheChoice() {
-        startGame();
+        game = driver.startGame();
         AppState.setChannelList(null);
-        assertTrue(open(new Intent(game, ChannelActivity.class)).isFinishing());
+        assertTrue(driver.open(new Intent(game, ChannelActivity.class)).isFinishing());
 
         driver.server.platform.screens.addServer("一区", "s1", "龙城", "流畅");
         driver.server.platform.screens.addServer("一区", "s2", "虎城", "火爆");
@@ -148,21 +139,21 @@ public class ScreensTest {
         assertTrue(driver.waitFor(() -> answer[0] != null, 10000));
         assertEquals("ok", answer[0]);
 
-        Activity channel = open(new Intent(game, ChannelActivity.class));
+        Activity channel = driver.open(new Intent(game, ChannelActivity.class));
         assertFalse(channel.isFinishing());
         View root = channel.getWindow().getDecorView();
-        Spinner areas = find(root, Spinner.class);
+        Spinner areas = AppDriver.find(root, Spinner.class);
         assertEquals(2, areas.getCount());
         assertEquals("一区", areas.getSelectedItem());
-        String shown = screenText(channel);
+        String shown = AppDriver.screenText(channel);
         assertTrue(shown, shown.contains("龙城(流畅)") && shown.contains("虎城(火爆)"));
 
         areas.setSelection(1);
         driver.settle();
-        ListView servers = find(root, ListView.class);
+        ListView servers = AppDriver.find(root, ListView.class);
         assertEquals(1, servers.getAdapter().getCount());
-        assertTrue(screenText(channel), screenText(channel).contains("凤城(新服)"));
-        button(root, "完成").performClick();
+        assertTrue(AppDriver.screenText(channel), AppDriver.screenText(channel).contains("凤城(新服)"));
+        AppDriver.button(root, "完成").performClick();
         assertTrue(channel.isFinishing());
         assertEquals(ChannelActivity.RESULT_CODE, shadowOf(channel).getResultCode());
         assertEquals("s3", AppState.getChannelList().getDefaultServerId());
@@ -173,12 +164,12 @@ public class ScreensTest {
     /** The manual pay page of init opens in the screen's web view, and the page's links stay in it. */
     @Test
     public void payManualShowsTheRechargePage() {
-        startGame();
+        game = driver.startGame();
         String page = AppState.getInitInfo(game).getRechargeUrl();
         assertEquals(driver.server.platform.screens.manualPayUrl, page);
-        Activity manual = open(new Intent(game, PayManualActivity.class).putExtra(PayManualActivity.url_key, page));
-        assertTrue(screenText(manual), screenText(manual).contains("人工充值"));
-        WebView web = find(manual.getWindow().getDecorView(), WebView.class);
+        Activity manual = driver.open(new Intent(game, PayManualActivity.class).putExtra(PayManualActivity.url_key, page));
+        assertTrue(AppDriver.screenText(manual), AppDriver.screenText(manual).contains("人工充值"));
+        WebView web = AppDriver.find(manual.getWindow().getDecorView(), WebView.class);
         assertEquals(page, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page + "/step2"));
         assertEquals(page + "/step2", shadowOf(web).getLastLoadedUrl());
@@ -225,25 +216,25 @@ public class ScreensTest {
     /** The downloads in the platform's table, in progress and finished; a delete drops the row, and the file only when asked. */
     @Test
     public void downloadListsAndDeletesTheDownloads() throws Exception {
-        startGame();
+        game = driver.startGame();
         DownloadInfo paused = download(9101, "龙城传奇", DownloadInfo.DownType.stop);
         DownloadInfo done = download(9102, "虎城霸业", DownloadInfo.DownType.finish);
         File pausedFile = apkFile(paused);
         File doneFile = apkFile(done);
 
-        Activity downloads = open(new Intent(game, DownloadActivity.class));
-        ExpandableListView list = find(downloads.getWindow().getDecorView(), ExpandableListView.class);
+        Activity downloads = driver.open(new Intent(game, DownloadActivity.class));
+        ExpandableListView list = AppDriver.find(downloads.getWindow().getDecorView(), ExpandableListView.class);
         list.expandGroup(0);
         list.expandGroup(1);
         driver.settle();
-        String shown = screenText(downloads);
+        String shown = AppDriver.screenText(downloads);
         assertTrue(shown, shown.contains("正在下载(1)") && shown.contains("龙城传奇") && shown.contains("已停止")
                 && shown.contains("下载完成(1)") && shown.contains("虎城霸业"));
 
         // the paused one without its file, the finished one with it
         delete(downloads, "龙城传奇", false);
         delete(downloads, "虎城霸业", true);
-        shown = screenText(downloads);
+        shown = AppDriver.screenText(downloads);
         assertTrue(shown, shown.contains("正在下载(0)") && shown.contains("下载完成(0)") && !shown.contains("虎城"));
         assertTrue(DownloadDao.getInstance(game).getDownloadItems().get(0).getDownloads().isEmpty());
         assertTrue(DownloadDao.getInstance(game).getDownloadItems().get(1).getDownloads().isEmpty());
@@ -281,9 +272,9 @@ public class ScreensTest {
         driver.settle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(AppDriver.dialogText(), AppDriver.dialogText().startsWith("提示"));
-        find(dialog.getWindow().getDecorView(), CheckBox.class).setChecked(withFile);
+        AppDriver.find(dialog.getWindow().getDecorView(), CheckBox.class).setChecked(withFile);
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertTrue(driver.waitFor(() -> !screenText(downloads).contains(name), 10000));
+        assertTrue(driver.waitFor(() -> !AppDriver.screenText(downloads).contains(name), 10000));
     }
 
     private static DownloadItemView row(Activity screen, String name) {
@@ -319,89 +310,14 @@ public class ScreensTest {
         SinaPayActivity.lanuch(game, customInfo, 6, "60元宝");
         Intent intent = shadowOf(game.getApplication()).getNextStartedActivity();
         assertEquals(SinaPayActivity.class.getName(), intent.getComponent().getClassName());
-        return open(intent);
-    }
-
-    private Activity open(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
-            driver.screens.add(screen);
-            driver.settle();
-            return screen;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private void startGame() {
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
+        return driver.open(intent);
     }
 
     /** Starts the game and logs a new account in through the page's Login, as PayTest does. */
     private void login(String name) {
         driver.server.platform.addAccount(name, "secret01");
-        startGame();
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient()).postMessage("{\"Web2AND\":\"Login\"}");
-        driver.settle();
-        Activity screen = driver.follow();
-        if (screen instanceof RegisterActivity) {
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            screen = driver.follow();
-        }
-        ((EditText) screen.findViewById(R.id.myou_login_account_et)).setText(name);
-        ((EditText) screen.findViewById(R.id.myou_login_account_psw)).setText("secret01");
-        driver.settle();
-        screen.findViewById(R.id.myou_login_account_btn).performClick();
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\"")
-                || ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof MessageDialog && dialog.isShowing()) {
-            button(dialog.getWindow().getDecorView(), "进入游戏").performClick();
-        }
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\""), 10000));
+        game = driver.startGame();
+        driver.logIn(name, "secret01");
         assertEquals(name, AppState.getLogin(game).getUsername());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String screenText(Activity screen) {
-        StringBuilder text = new StringBuilder();
-        AppDriver.collectText(screen.getWindow().getDecorView(), text);
-        return text.toString();
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Button button(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

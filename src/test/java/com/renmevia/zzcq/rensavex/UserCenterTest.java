@@ -8,11 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,27 +23,21 @@ import android.widget.TextView;
 import com.rensavex.platform.activity.AccountSettingActivity;
 import com.rensavex.platform.activity.BindPhoneActivity;
 import com.rensavex.platform.activity.ChangePwdActivity;
-import com.rensavex.platform.activity.LoginActivity;
 import com.rensavex.platform.activity.PayCenterWithNoSelectActivity;
 import com.rensavex.platform.activity.PayRecordActivity;
 import com.rensavex.platform.activity.QueryVouchersActivity;
-import com.rensavex.platform.activity.RegisterActivity;
 import com.rensavex.platform.cache.AppState;
-import com.rensavex.platform.dialog.MessageDialog;
 import com.rensavex.platform.dialog.RealNameDialog;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-import cn.mibetia.superh5sdk.impl.SuperH5SdkImpl;
-import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.supersdk.bridge.SuperPfiSdk;
 import standin.PlatformServer;
 
@@ -87,27 +78,27 @@ public class UserCenterTest {
         click(centre, "退出登录");
         positive();
         assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"SwitchAccount\""), 10000));
-        assertEquals(1, lastResult().getInt("status"));
+        assertEquals(1, driver.lastResult().getInt("status"));
         assertTrue(centre.isFinishing());
 
         // the old password is refused, the new one logs in
-        Activity loginScreen = openLogin();
-        type(loginScreen, "center01", "secret01");
+        Activity loginScreen = driver.openLogin();
+        driver.typeLogin(loginScreen, "center01", "secret01");
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("账号或密码错误"), 10000));
-        type(loginScreen, "center01", "newpass1");
-        assertEquals(1, loginResult().getInt("status"));
-        assertEquals(String.valueOf(account.userId), lastResult().getString("OpenId"));
+        driver.typeLogin(loginScreen, "center01", "newpass1");
+        assertEquals(1, driver.pageResult("Login").getInt("status"));
+        assertEquals(String.valueOf(account.userId), driver.lastResult().getString("OpenId"));
     }
 
     @Test
     public void phoneIsBoundWithItsCodeAndUnboundOnlyByItself() throws Exception {
         PlatformServer.Account account = login("center02", "secret02");
         Activity centre = openCentre();
-        assertTrue(screenText(centre).contains("未绑定"));
+        assertTrue(AppDriver.screenText(centre).contains("未绑定"));
         Activity screen = open(centre, "绑定手机");
         assertTrue(String.valueOf(screen), screen instanceof BindPhoneActivity);
 
-        setText(screen, R.id.myou_custom_dialog_1_et, "13800000001");
+        AppDriver.setText(screen, R.id.myou_custom_dialog_1_et, "13800000001");
         clickView(screen.findViewById(R.id.myou_custom_get_code_bt));
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("验证码已发送"), 10000));
         String code = driver.server.platform.lastCode("13800000001");
@@ -115,13 +106,13 @@ public class UserCenterTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // a wrong code is refused and the phone stays free
-        setText(screen, R.id.myou_custom_dialog_2_et, code.equals("123456") ? "654321" : "123456");
+        AppDriver.setText(screen, R.id.myou_custom_dialog_2_et, code.equals("123456") ? "654321" : "123456");
         clickView(screen.findViewById(R.id.myou_custom_dialog_ok_bt));
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("验证码不正确"), 10000));
         assertNull(account.phone);
         ShadowDialog.getLatestDialog().dismiss();
 
-        setText(screen, R.id.myou_custom_dialog_2_et, code);
+        AppDriver.setText(screen, R.id.myou_custom_dialog_2_et, code);
         clickView(screen.findViewById(R.id.myou_custom_dialog_ok_bt));
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("已经成功绑定"), 10000));
         assertEquals("13800000001", account.phone);
@@ -131,21 +122,21 @@ public class UserCenterTest {
         // the centre opened again shows the phone bound; unbinding asks for the bound phone's code
         centre.finish();
         centre = openCentre();
-        assertTrue(screenText(centre), screenText(centre).contains("已绑定"));
+        assertTrue(AppDriver.screenText(centre), AppDriver.screenText(centre).contains("已绑定"));
         screen = open(centre, "绑定手机");
-        assertTrue(screenText(screen), screenText(screen).contains("13*****01"));
-        setText(screen, R.id.myou_custom_dialog_1_et, "13900000002");
+        assertTrue(AppDriver.screenText(screen), AppDriver.screenText(screen).contains("13*****01"));
+        AppDriver.setText(screen, R.id.myou_custom_dialog_1_et, "13900000002");
         clickView(screen.findViewById(R.id.myou_custom_get_code_bt));
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("不是账号绑定的手机"), 10000));
         assertNull(driver.server.platform.lastCode("13900000002"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        setText(screen, R.id.myou_custom_dialog_1_et, "13800000001");
+        AppDriver.setText(screen, R.id.myou_custom_dialog_1_et, "13800000001");
         clickView(screen.findViewById(R.id.myou_custom_get_code_bt));
         assertTrue(driver.waitFor(() -> !code.equals(driver.server.platform.lastCode("13800000001")), 10000));
         driver.settle();
         ShadowDialog.getLatestDialog().dismiss();
-        setText(screen, R.id.myou_custom_dialog_2_et, driver.server.platform.lastCode("13800000001"));
+        AppDriver.setText(screen, R.id.myou_custom_dialog_2_et, driver.server.platform.lastCode("13800000001"));
         clickView(screen.findViewById(R.id.myou_custom_dialog_ok_bt));
         assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("成功解除"), 10000));
         assertNull(account.phone);
@@ -171,7 +162,7 @@ public class UserCenterTest {
         screen.finish();
 
         // an order of the pay centre (left unpaid) is the account's pay record
-        page("{\"Web2AND\":\"Pay\",\"Type\":1,\"Bill\":6,\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-1\"}");
+        driver.page("{\"Web2AND\":\"Pay\",\"Type\":1,\"Bill\":6,\"ProductName\":\"60元宝\",\"ServerId\":\"s1\",\"CustomInfo\":\"cp-1\"}");
         assertTrue(driver.waitFor(() -> driver.follow() instanceof PayCenterWithNoSelectActivity, 10000));
         Activity payCentre = driver.top();
         clickView(payCentre.findViewById(R.id.myou_pay_net_go_pay_btn));
@@ -201,19 +192,17 @@ public class UserCenterTest {
     @Test
     public void ucIconFloatOpensTheCentreWhereRealNameAndAvatarAreChecked() throws Exception {
         PlatformServer.Account account = driver.server.platform.addAccount("center05", "secret05");
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
+        game = driver.startGame();
         // no account logged in, as on a first start (an earlier test of this run may have left one)
         SuperPfiSdk.getInstance().setLogin(game, null);
 
         // asked for before the login, the float comes with it
-        page("{\"Web2AND\":\"ShowUcIcon\"}");
-        JSONObject result = lastResult();
+        driver.page("{\"Web2AND\":\"ShowUcIcon\"}");
+        JSONObject result = driver.lastResult();
         assertEquals("ShowUcIcon", result.getString("AND2Web"));
         assertEquals(1, result.getInt("status"));
         assertNull(floatIcon());
-        type(openLogin(), "center05", "secret05");
-        assertEquals(1, loginResult().getInt("status"));
+        assertEquals(1, driver.logIn("center05", "secret05").getInt("status"));
         View icon = floatIcon();
         assertNotNull(icon);
 
@@ -250,8 +239,8 @@ public class UserCenterTest {
         assertTrue(AppState.getLogin(centre).getIconUrl(), AppState.getLogin(centre).getIconUrl().endsWith(picture));
 
         // the page hides the float
-        page("{\"Web2AND\":\"ShowUcIcon\",\"ShowTips\":0}");
-        assertEquals(1, lastResult().getInt("status"));
+        driver.page("{\"Web2AND\":\"ShowUcIcon\",\"ShowTips\":0}");
+        assertEquals(1, driver.lastResult().getInt("status"));
         assertNull(floatIcon());
     }
 
@@ -270,76 +259,28 @@ public class UserCenterTest {
     /** Starts the game and logs a known account in through the page's Login. */
     private PlatformServer.Account login(String name, String password) throws Exception {
         PlatformServer.Account account = driver.server.platform.addAccount(name, password);
-        game = driver.startApp();
-        assertTrue("init done", driver.waitFor(() -> AppDriver.loadedUrl(game) != null, 15000));
-        type(openLogin(), name, password);
-        assertEquals(1, loginResult().getInt("status"));
+        game = driver.startGame();
+        assertEquals(1, driver.logIn(name, password).getInt("status"));
         return account;
-    }
-
-    /** The page's Login; on a device without an account the register screen comes first. */
-    private Activity openLogin() {
-        page("{\"Web2AND\":\"Login\"}");
-        Activity top = driver.follow();
-        if (top instanceof RegisterActivity) {
-            top.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            top = driver.follow();
-        }
-        assertTrue(String.valueOf(top), top instanceof LoginActivity);
-        return top;
-    }
-
-    private void type(Activity screen, String name, String password) {
-        setText(screen, R.id.myou_login_account_et, name);
-        setText(screen, R.id.myou_login_account_psw, password);
-        clickView(screen.findViewById(R.id.myou_login_account_btn));
-    }
-
-    /** The page's Login result; an account without a bound phone is first asked to bind one. */
-    private JSONObject loginResult() throws Exception {
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\"")
-                || ShadowDialog.getLatestDialog() instanceof MessageDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog instanceof MessageDialog && dialog.isShowing()) {
-            clickView(view(dialog.getWindow().getDecorView(), "进入游戏"));
-        }
-        assertTrue(driver.waitFor(() -> AppDriver.loadedUrl(game).contains("\"AND2Web\":\"Login\""), 10000));
-        return lastResult();
     }
 
     /** The page's EnterUserCenter: the account centre opens and the page hears success. */
     private Activity openCentre() throws Exception {
-        page("{\"Web2AND\":\"EnterUserCenter\"}");
+        driver.page("{\"Web2AND\":\"EnterUserCenter\"}");
         Activity centre = driver.follow();
         assertTrue(String.valueOf(centre), centre instanceof AccountSettingActivity);
-        JSONObject result = lastResult();
+        JSONObject result = driver.lastResult();
         assertEquals("EnterUserCenter", result.getString("AND2Web"));
         assertEquals(1, result.getInt("status"));
         return centre;
     }
 
-    private void page(String message) {
-        ((SuperH5SdkImpl) SuperH5SDK.getInstance().getJS2AndroidClient()).postMessage(message);
-        driver.settle();
-    }
-
-    private JSONObject lastResult() throws Exception {
-        String url = AppDriver.loadedUrl(game);
-        String prefix = "javascript:H5SdkCallback(";
-        assertTrue(url, url.startsWith(prefix) && url.endsWith(")"));
-        return new JSONObject(url.substring(prefix.length(), url.length() - 1));
+    /** The pay record screen opens by Intent only: nothing in the centre starts it. */
+    private Activity openPayRecords() {
+        return driver.open(new Intent(game, PayRecordActivity.class));
     }
 
     /** Taps the row or button showing the text and opens the screen it starts. */
-    /** The pay record screen opens by Intent only: nothing in the centre starts it. */
-    private Activity openPayRecords() {
-        Activity screen = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
-        driver.screens.add(screen);
-        driver.settle();
-        return screen;
-    }
-
     private Activity open(Activity screen, String text) {
         click(screen, text);
         return driver.follow();
@@ -347,7 +288,7 @@ public class UserCenterTest {
 
     private void click(Activity screen, String text) {
         View found = view(screen.getWindow().getDecorView(), text);
-        assertNotNull(text + " in " + screenText(screen), found);
+        assertNotNull(text + " in " + AppDriver.screenText(screen), found);
         while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
             found = (View) found.getParent();
         }
@@ -356,8 +297,7 @@ public class UserCenterTest {
 
     /** A click after the screens' throttle (half a second) has passed; then its requests run. */
     private void clickView(View view) {
-        driver.settle();
-        view.performClick();
+        driver.clickAfterThrottle(view);
         driver.settle();
     }
 
@@ -365,7 +305,8 @@ public class UserCenterTest {
     private void positive() {
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing(), 10000));
-        clickView(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        driver.settle();
+        driver.confirm();
     }
 
     private void fillPasswords(Activity screen, String old, String changed) {
@@ -376,19 +317,9 @@ public class UserCenterTest {
         clickView(view(root, "确定"));
     }
 
-    private static void setText(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
     private static String rowText(android.widget.AdapterView<?> list, int position) {
         StringBuilder text = new StringBuilder();
         AppDriver.collectText(list.getAdapter().getView(position, null, list), text);
-        return text.toString();
-    }
-
-    private static String screenText(Activity screen) {
-        StringBuilder text = new StringBuilder();
-        AppDriver.collectText(screen.getWindow().getDecorView(), text);
         return text.toString();
     }
 
