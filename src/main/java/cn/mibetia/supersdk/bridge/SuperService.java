@@ -383,7 +383,7 @@ public class SuperService {
 
     /**
 	 * 手机号转正: the account configID (an openid) becomes a registered one of the phone, with the
-	 * code sent to it (getValidateCodeByPhone, REGISTER); the reply's data holds the username.
+	 * code sent to it (getValidateCodeByPhone); the reply's data holds the username.
 	 */
 	public static void sendWithFourParams(final Context context, 
 			final String platId, final String phoneNum, final String mobileVerify,final String configID,final Callback callback) {

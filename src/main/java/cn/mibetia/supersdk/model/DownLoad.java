@@ -9,8 +9,6 @@ public class DownLoad {
 	 * 下载类型
 	 */
 	public enum DownType {
-		/** 空 **/
-		none,
 		/** 完成 **/
 		finish,
 		/** 开始 **/
@@ -66,10 +64,6 @@ public class DownLoad {
 		this.elapsed = elapsed;
 	}
 
-	public DownType getDownType() {
-		return downType;
-	}
-
 	public void setDownType(DownType downType) {
 		this.downType = downType;
 	}
@@ -90,11 +84,5 @@ public class DownLoad {
 			return false;
 		DownLoad other = (DownLoad) obj;
 		return (url == null) ? other.url == null : url.equals(other.url);
-	}
-
-	@Override
-	public String toString() {
-		return "DownLoad [url=" + url + ", name=" + name + ", fileSize=" + fileSize
-				+ ", elapsed=" + elapsed + ", downType=" + downType + "]";
 	}
 }

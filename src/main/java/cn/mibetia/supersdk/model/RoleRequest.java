@@ -44,10 +44,6 @@ public class RoleRequest {
 		this.roleId = roleId;
 	}
 
-	public String getPhone() {
-		return phone;
-	}
-
 	public void setPhone(String phone) {
 		this.phone = phone;
 	}

@@ -5,7 +5,5 @@ package cn.mibetia.supersdk.model;
  */
 public enum SuperGetValidateCodeType {
 	/** 角色绑定有效性验证 */
-	CHECK_BIND,
-	/** 手机号注册(账号转正) */
-	REGISTER
+	CHECK_BIND
 }

@@ -44,10 +44,4 @@ public class SuperLogin {
 	public void setSign(String sign) {
 		this.sign = sign;
 	}
-
-	@Override
-	public String toString() {
-		return "SuperLogin [openId=" + openId + ",username=" + username + ",token=" + token
-				+ ",sign=" + sign + "]";
-	}
 }
