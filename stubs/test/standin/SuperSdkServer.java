@@ -84,9 +84,6 @@ public class SuperSdkServer {
             if ("convert".equals(protocol)) {
                 return convert(form);
             }
-            if ("convertphone".equals(protocol)) {
-                return convertPhone(form);
-            }
             if ("collect".equals(protocol)) {
                 return collect(form);
             }
@@ -182,17 +179,30 @@ public class SuperSdkServer {
         return token != null && token.equals(form.get("token")) ? openId : null;
     }
 
-    /** querybind: whether the role of the logged-in account is bound (data isbind 1 or 0). */
+    /** querybind: the roles bound to the logged-in account (data roles: serverid, roleid each). */
     private String queryBind(Map<String, String> form) throws JSONException {
         String openId = loggedIn(form);
         if (openId == null) {
             return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
         }
-        boolean bound = boundRoles.contains(openId + "|" + form.get("serverid") + "|" + form.get("roleid"));
-        return reply(CODE_OK, "", new JSONObject().put("isbind", bound ? 1 : 0));
+        return reply(CODE_OK, "", rolesOf(openId));
     }
 
-    /** bindrole: binds a role (server and role id both given) to the logged-in account. */
+    /** The roles bound to an account, as querybind and bindrole answer them. */
+    private JSONObject rolesOf(String openId) throws JSONException {
+        org.json.JSONArray roles = new org.json.JSONArray();
+        synchronized (boundRoles) {
+            for (String bound : boundRoles) {
+                String[] parts = bound.split("\\|", 3);
+                if (parts[0].equals(openId)) {
+                    roles.put(new JSONObject().put("serverid", parts[1]).put("roleid", parts[2]));
+                }
+            }
+        }
+        return new JSONObject().put("roles", roles);
+    }
+
+    /** bindrole: binds a role (server and role id both given) to the logged-in account; answers its roles. */
     private String bindRole(Map<String, String> form) throws JSONException {
         String openId = loggedIn(form);
         if (openId == null) {
@@ -202,7 +212,7 @@ public class SuperSdkServer {
             return reply(ERROR_INPUT, "角色信息不完整", null);
         }
         boundRoles.add(openId + "|" + form.get("serverid") + "|" + form.get("roleid"));
-        return reply(CODE_OK, "", new JSONObject().put("isbind", 1));
+        return reply(CODE_OK, "", rolesOf(openId));
     }
 
     /** sendcode: a new code for the phone (11 digits) of the logged-in account, read by lastCode. */
@@ -261,28 +271,6 @@ public class SuperSdkServer {
             server.platform.accounts.put(name, account);
         }
         return reply(CODE_OK, "", new JSONObject().put("username", name));
-    }
-
-    /** convertphone: the code sent to the phone for the logged-in account binds the phone to it. */
-    private String convertPhone(Map<String, String> form) throws JSONException {
-        String openId = loggedIn(form);
-        if (openId == null) {
-            return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
-        }
-        String[] sent = sentCodes.get(openId);
-        if (sent == null || !sent[0].equals(form.get("phone")) || !sent[1].equals(form.get("code"))) {
-            return reply(ERROR_BAD_CODE, "验证码错误", null);
-        }
-        synchronized (server.platform) {
-            PlatformServer.Account owner = server.platform.accountOfPhone(sent[0]);
-            PlatformServer.Account account = platformAccount(openId);
-            if (owner != null && owner != account) {
-                return reply(ERROR_INPUT, "该手机号已注册", null);
-            }
-            account.phone = sent[0];
-            sentCodes.remove(openId);
-            return reply(CODE_OK, "", new JSONObject().put("username", account.username));
-        }
     }
 
     /** Game data (collect): "openid|serverid|roleid" to the fields sent (datatype, rolename, rolelevel, ...). */

@@ -249,8 +249,8 @@ public class SuperPfiSdk extends BaseSdk {
 
     /**
      * The role is not bound: binds it to the logged-in account at the server. The server answers
-     * with the role's state as a query does (QueryRoleCallback, RoleQueryListener); if it still
-     * says unbound after the bind was sent, the bind failed.
+     * with the account's bound roles as a query does (QueryRoleCallback, RoleQueryListener); if the
+     * role is still not among them after the bind was sent, the bind failed.
      */
     void doBindRole(Activity activity, SuperRoleBindInfo info, SuperRoleBindListener listener) {
         if (roleBindInProgress) {
@@ -262,7 +262,8 @@ public class SuperPfiSdk extends BaseSdk {
         SuperLogin login = CacheData.getInstance().getLogin(activity);
         SuperService.bindWithFourParams(activity, SdkConfig.thirdPartnerId, login == null ? null : login.getOpenId(),
                 info.getRoleId(), info.getServerId(),
-                new QueryRoleCallback(this, new RoleQueryListener(this, activity, info, listener), activity));
+                new QueryRoleCallback(this, new RoleQueryListener(this, activity, info, listener), activity,
+                        info.getServerId(), info.getRoleId()));
     }
 
     /**
@@ -599,10 +600,12 @@ public class SuperPfiSdk extends BaseSdk {
 
     @Override
     /**
-     * Whether the role (server s, role s1, name s2) of the logged-in account is bound.
+     * Whether the role (server s, role s1, name s2) of the logged-in account is bound: the
+     * account's bound roles come from the server (requestWithKey) and QueryRoleCallback looks for
+     * this one among them.
      */
     public void queryRoleBindData(Context context, String s, String s1, String s2, SuperQueryRoleBindDataListener listener) {
-        SuperService.sendWithParams(context, s, s1, s2, new QueryRoleCallback(this, listener, context));
+        SuperService.requestWithKey(context, null, new QueryRoleCallback(this, listener, context, s, s1));
     }
 
     /**

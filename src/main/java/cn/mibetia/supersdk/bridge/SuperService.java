@@ -226,7 +226,6 @@ public class SuperService {
     private static final String PROTOCOL_QUERY_BIND = "querybind";
     private static final String PROTOCOL_BIND_ROLE = "bindrole";
     private static final String PROTOCOL_CONVERT = "convert";
-    private static final String PROTOCOL_CONVERT_PHONE = "convertphone";
     private static final String KEY_SERVER_ID = "serverid";
     private static final String KEY_ROLE_ID = "roleid";
     private static final String KEY_ROLE_NAME = "rolename";
@@ -347,51 +346,36 @@ public class SuperService {
 
 
     /**
-     * 不带角色信息的查询角色绑定接口
+     * 不带角色信息的查询角色绑定接口: the roles bound to the account openID (the one logged in when
+     * null); the reply's data holds them under "roles", each with its serverid and roleid, and the
+     * caller looks for its role among them (QueryRoleCallback).
      */
     public static void requestWithKey(Context context,String openID,Callback callback) {
-        JniLib1516364746.cV(new Object[]{context,openID,callback,348});}
+        postRequest(context, PROTOCOL_QUERY_BIND, accountParams(context, null, openID), true,
+                new CallbackHttpListener(callback));
+    }
 
     /**
-	 * 验证码接口: a code of the type to the phone, for the account configID (an openid; the
-	 * logged-in account when null).
+	 * 验证码接口，含角色信息
 	 */
 	public static void getValidateCodeByPhone(final Context context, 
 			final String platId,final String phoneNum,final String configID, final SuperGetValidateCodeType typeNum,final Callback callback) {
-        Map<String, String> params = accountParams(context, platId, configID);
-        params.put(KEY_PHONE, phoneNum);
-        params.put(KEY_TYPE, typeNum.name());
-        postRequest(context, PROTOCOL_SEND_CODE, params, true, new CallbackHttpListener(callback));
-    }
+        JniLib1516364746.cV(new Object[]{context,platId,phoneNum,configID,typeNum,callback,349});}
 
     
     
     
 
 	/**
-	 * 查询角色绑定接口: whether the role (serverId, roleId) of the logged-in account is bound; the
-	 * reply's data holds isbind, 1 or 0.
+	 * 验证码接口不带角色信息
 	 */
 	public static void sendWithParams(final Context context, 
-			final String serverId, final String roleId, final String roleName,final Callback callback) {
-        Map<String, String> params = accountParams(context, null, null);
-        params.put(KEY_SERVER_ID, serverId);
-        params.put(KEY_ROLE_ID, roleId);
-        params.put(KEY_ROLE_NAME, roleName == null ? "" : roleName);
-        postRequest(context, PROTOCOL_QUERY_BIND, params, true, new CallbackHttpListener(callback));
-    }
+			final String platId, final String phoneNum, final String configID,final Callback callback) {
+        JniLib1516364746.cV(new Object[]{context,platId,phoneNum,configID,callback,350});}
 
-    /**
-	 * 手机号转正: the account configID (an openid) becomes a registered one of the phone, with the
-	 * code sent to it (getValidateCodeByPhone); the reply's data holds the username.
-	 */
 	public static void sendWithFourParams(final Context context, 
 			final String platId, final String phoneNum, final String mobileVerify,final String configID,final Callback callback) {
-        Map<String, String> params = accountParams(context, platId, configID);
-        params.put(KEY_PHONE, phoneNum);
-        params.put(KEY_CODE, mobileVerify);
-        postRequest(context, PROTOCOL_CONVERT_PHONE, params, true, new CallbackHttpListener(callback));
-    }
+        JniLib1516364746.cV(new Object[]{context,platId,phoneNum,mobileVerify,configID,callback,351});}
 
 	
     /**
@@ -463,8 +447,10 @@ public class SuperService {
 	
 	
 	/**
+	 * The parameter order is platId, openId, bindID, configID. bindWithParams instead passes a
+	 * phone number in the second position.
 	 * 角色绑定接口: binds the role bindID of the server configID to the account openId; the reply's
-	 * data holds isbind as the query's does.
+	 * data holds the account's bound roles as requestWithKey's does.
 	 */
 	public static void bindWithFourParams(final Context context, 
 			final String platId, final String openId, final String bindID, final String configID,final Callback  callback) {
