@@ -5,11 +5,6 @@ import android.content.Context;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 import cn.mibetia.supersdk.openinternal.LogUtil;
-import cn.mibetia.supersdk.openinternal.Response;
-import cn.mibetia.supersdk.util.ErrorCode;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Reply of the game data collection (SuperService.collectInfo): "status" (ErrorCode.CODE_OK for
@@ -27,27 +22,13 @@ public class CollectInfoHttpListener implements IHttpListener {
 
 	@Override
 	public void onComplete(String result, Object response) {
-		int status;
-		String msg;
-		try {
-			JSONObject json = new JSONObject(result);
-			status = json.optInt("status", ErrorCode.ERROR_UNKNOWN);
-			msg = json.optString("msg");
-		} catch (JSONException e) {
-			status = ErrorCode.ERROR_NETWORK_REQUEST;
-			msg = ErrorCode.getErrorMessage(ErrorCode.ERROR_NETWORK_REQUEST);
-		}
-		LogUtil.d(TAG, "collect answer: " + status + " " + msg);
-		if (status == ErrorCode.CODE_OK) {
-			callback.onSuccess(new Response());
-		} else {
-			callback.onFail(status, msg);
-		}
+		LogUtil.d(TAG, "collect answer: " + result);
+		new SimpleCallbackHttpListener(callback).onComplete(result, response);
 	}
 
 	@Override
 	public void onException(int errorCode, Exception exception) {
 		LogUtil.e(TAG, "collect request failed: " + errorCode);
-		callback.onFail(errorCode, exception == null ? ErrorCode.getErrorMessage(errorCode) : exception.getMessage());
+		new SimpleCallbackHttpListener(callback).onException(errorCode, exception);
 	}
 }
