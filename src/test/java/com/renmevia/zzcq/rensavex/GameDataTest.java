@@ -74,6 +74,8 @@ public class GameDataTest {
     public void reportsReachTheServerWithTypeAndEventInPlace() {
         game = driver.startGame();
         ReportManager.report(game, ReportManager.TYPE_3, ReportManager.EVENT_2, 6, 1234L);
+        // each report goes on its own thread: the second is sent once the first has arrived
+        assertTrue(driver.waitFor(() -> driver.server.superSdk.reports.size() == 1, 10000));
         ReportManager.report(game, 7, "req-1", "key-1");
         assertTrue(driver.waitFor(() -> driver.server.superSdk.reports.size() == 2, 10000));
 
