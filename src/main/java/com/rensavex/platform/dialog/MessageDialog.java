@@ -26,13 +26,7 @@ public class MessageDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		int pad = DensityUtil.dip2px(context, 15);
-		LinearLayout root = new LinearLayout(context);
-		root.setOrientation(LinearLayout.VERTICAL);
-		root.setPadding(pad, pad, pad, pad);
-		GradientDrawable bg = new GradientDrawable();
-		bg.setColor(Color.WHITE);
-		bg.setCornerRadius(DensityUtil.dip2px(context, 8));
-		root.setBackgroundDrawable(bg);
+		LinearLayout root = panel(context, pad);
 
 		TextView titleTv = new TextView(context);
 		titleTv.setText("温馨提示");
@@ -68,5 +62,17 @@ public class MessageDialog extends Dialog {
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
 		setContentView(root);
+	}
+
+	/** The dialogs' white panel with rounded corners: a vertical layout padded by pad. */
+	static LinearLayout panel(Context context, int pad) {
+		LinearLayout root = new LinearLayout(context);
+		root.setOrientation(LinearLayout.VERTICAL);
+		root.setPadding(pad, pad, pad, pad);
+		GradientDrawable bg = new GradientDrawable();
+		bg.setColor(Color.WHITE);
+		bg.setCornerRadius(DensityUtil.dip2px(context, 8));
+		root.setBackgroundDrawable(bg);
+		return root;
 	}
 }

@@ -2,8 +2,6 @@ package com.rensavex.platform.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.InputType;
@@ -59,13 +57,7 @@ public class RealNameDialog extends Dialog implements View.OnClickListener {
 		setCancelable(false);
 
 		int pad = DensityUtil.dip2px(context, 15);
-		LinearLayout root = new LinearLayout(context);
-		root.setOrientation(LinearLayout.VERTICAL);
-		root.setPadding(pad, pad, pad, pad);
-		GradientDrawable bg = new GradientDrawable();
-		bg.setColor(Color.WHITE);
-		bg.setCornerRadius(DensityUtil.dip2px(context, 8));
-		root.setBackgroundDrawable(bg);
+		LinearLayout root = MessageDialog.panel(context, pad);
 
 		LinearLayout titleRow = new LinearLayout(context);
 		titleRow.setOrientation(LinearLayout.HORIZONTAL);

@@ -3,8 +3,6 @@ package com.rensavex.platform.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -66,13 +64,7 @@ public class VoucherDialog extends Dialog {
 			final VoucherDialog dialog = new VoucherDialog(context);
 			int pad = DensityUtil.dip2px(context, 12);
 
-			LinearLayout root = new LinearLayout(context);
-			root.setOrientation(LinearLayout.VERTICAL);
-			root.setPadding(pad, pad, pad, pad);
-			GradientDrawable bg = new GradientDrawable();
-			bg.setColor(Color.WHITE);
-			bg.setCornerRadius(DensityUtil.dip2px(context, 8));
-			root.setBackgroundDrawable(bg);
+			LinearLayout root = MessageDialog.panel(context, pad);
 
 			TextView titleTv = new TextView(context);
 			titleTv.setText("选择代金券");
