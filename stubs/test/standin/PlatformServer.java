@@ -384,13 +384,13 @@ public class PlatformServer {
         return ok();
     }
 
-    /** The account whose login handed out this openid and token (the session the platform issued), or null. */
     /** The account whose login handed out this session id (a pay centre request), or null. */
     Account accountOfSessionId(String userId, String sessionId) {
         Account account = accountOfId(userId);
         return account != null && account.sessionId != null && account.sessionId.equals(sessionId) ? account : null;
     }
 
+    /** The account whose login handed out this openid and token (the session the platform issued), or null. */
     public synchronized Account accountOfSession(String openId, String token) {
         for (Account account : accounts.values()) {
             if (String.valueOf(account.userId).equals(openId) && account.token != null && account.token.equals(token)) {

@@ -972,9 +972,27 @@ public class SuperPfiSdk extends BaseSdk {
         doSwitchAccount(activity);
     }
 
+    /**
+     * A login the game already has (openId, token, username) is checked at the Super SDK server as
+     * a channel login is; the login the server confirmed is kept and handed to the listener, a
+     * refusal gives the server's message.
+     */
     @Override
-    public void unionLogin(Context context, SuperLogin login, SuperUnionLoginListener listener) {
-        JniLib1516364746.cV(new Object[]{this, context, login, listener, 289});
+    public void unionLogin(final Context context, SuperLogin login, final SuperUnionLoginListener listener) {
+        SuperSdkFileUtil.logAction(SuperSdkFileUtil.ACTION_LOGIN, context);
+        SuperService.login(context, login, new Callback() {
+            @Override
+            public void onSuccess(Response response) {
+                SuperLogin confirmed = CacheData.getInstance().getLogin(context);
+                setLogin(context, confirmed);
+                listener.onLoginSuccess(confirmed);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                listener.onLoginFail(msg);
+            }
+        });
     }
 
     @Override

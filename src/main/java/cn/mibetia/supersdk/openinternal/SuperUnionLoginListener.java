@@ -1,7 +1,12 @@
 package cn.mibetia.supersdk.openinternal;
 
+import cn.mibetia.supersdk.open.SuperLogin;
+
 /**
- * Listener of SuperPfiSdk.unionLogin. Its members come with the code that calls them.
+ * Listener of SuperPfiSdk.unionLogin: the login the Super SDK server confirmed, or why it refused.
  */
 public interface SuperUnionLoginListener {
+	void onLoginSuccess(SuperLogin login);
+
+	void onLoginFail(String msg);
 }

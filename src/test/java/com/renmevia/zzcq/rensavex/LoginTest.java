@@ -13,6 +13,11 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
+import cn.mibetia.supersdk.bridge.CacheData;
+import cn.mibetia.supersdk.bridge.SuperPfiSdk;
+import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
+
 import com.rensavex.platform.open.MYouLogin;
 import com.rensavex.platform.open.MYouPlatform;
 
@@ -24,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -145,6 +151,43 @@ public class LoginTest {
         assertEquals(0, result.getInt("status"));
         assertEquals("登录验证失败,请重新登录", result.getString("msg"));
         assertFalse(result.has("OpenId"));
+    }
+
+    @Test
+    public void unionLoginOfAPlatformSessionSucceedsAndAForgedOneFails() throws Exception {
+        PlatformServer.Account account = driver.server.platform.addAccount("player03", "secret03");
+        game = driver.startGame();
+        driver.logIn("player03", "secret03");
+        String openId = String.valueOf(account.userId);
+        String firstToken = driver.server.superSdk.logins.get(openId);
+        List<String> heard = Collections.synchronizedList(new ArrayList<String>());
+        SuperUnionLoginListener listener = new SuperUnionLoginListener() {
+            @Override
+            public void onLoginSuccess(SuperLogin login) {
+                heard.add("ok " + login.getOpenId() + " " + login.getToken());
+            }
+
+            @Override
+            public void onLoginFail(String msg) {
+                heard.add("fail " + msg);
+            }
+        };
+        SuperLogin session = new SuperLogin();
+        session.setOpenId(openId);
+        session.setToken(account.token);
+        session.setUsername("player03");
+        SuperPfiSdk.getInstance().unionLogin(game, session, listener);
+        assertTrue(driver.waitFor(() -> !heard.isEmpty(), 10000));
+        String token = driver.server.superSdk.logins.get(openId);
+        assertFalse(token.equals(firstToken));
+        assertEquals("ok " + openId + " " + token, heard.get(0));
+        assertEquals(token, CacheData.getInstance().getLogin(game).getToken());
+
+        session.setToken("forged");
+        SuperPfiSdk.getInstance().unionLogin(game, session, listener);
+        assertTrue(driver.waitFor(() -> heard.size() == 2, 10000));
+        assertEquals("fail 登录验证失败,请重新登录", heard.get(1));
+        assertEquals(token, driver.server.superSdk.logins.get(openId));
     }
 
     /** The page's next result of the action (the URL changes). */
