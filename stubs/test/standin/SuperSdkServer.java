@@ -69,6 +69,12 @@ public class SuperSdkServer {
             if ("pay".equals(protocol)) {
                 return pay(form);
             }
+            if ("paytype".equals(protocol)) {
+                return payTypeList();
+            }
+            if ("queryorder".equals(protocol)) {
+                return queryOrder(form);
+            }
             if ("querybind".equals(protocol)) {
                 return queryBind(form);
             }
@@ -248,13 +254,19 @@ public class SuperSdkServer {
         return reply(CODE_OK, "", null);
     }
 
-    /** convert: the logged-in account takes a name not yet used and a password; logs in with them after. */
+    /**
+     * convert: the logged-in account takes a name not yet used and a password; logs in with them after.
+     * With a phone: the code last sent to that phone for the account makes the phone the account's.
+     */
     private String convert(Map<String, String> form) throws JSONException {
         String openId = loggedIn(form);
         String name = form.get("username");
         String password = form.get("password");
         if (openId == null) {
             return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
+        }
+        if (form.containsKey("phone")) {
+            return convertPhone(openId, form.get("phone"), form.get("code"));
         }
         if (isEmpty(name) || isEmpty(password)) {
             return reply(ERROR_INPUT, "账号和密码不能为空", null);
@@ -271,6 +283,25 @@ public class SuperSdkServer {
             server.platform.accounts.put(name, account);
         }
         return reply(CODE_OK, "", new JSONObject().put("username", name));
+    }
+
+    /** The phone convert: the sent code is checked and used up; a phone of another account is refused. */
+    private String convertPhone(String openId, String phone, String code) throws JSONException {
+        String[] sent = sentCodes.get(openId);
+        if (sent == null || !sent[0].equals(phone) || !sent[1].equals(code)) {
+            return reply(ERROR_BAD_CODE, "验证码错误", null);
+        }
+        synchronized (server.platform) {
+            PlatformServer.Account account = platformAccount(openId);
+            for (PlatformServer.Account other : server.platform.accounts.values()) {
+                if (other != account && phone.equals(other.phone)) {
+                    return reply(ERROR_INPUT, "该手机号已被绑定", null);
+                }
+            }
+            account.phone = phone;
+            sentCodes.remove(openId);
+            return reply(CODE_OK, "", new JSONObject().put("username", account.username).put("phone", phone));
+        }
     }
 
     /** Game data (collect): "openid|serverid|roleid" to the fields sent (datatype, rolename, rolelevel, ...). */
@@ -325,7 +356,8 @@ public class SuperSdkServer {
 
     /**
      * pay: the order of a logged-in game account (openid with the token its login handed out),
-     * kept with its bill and product; it stays unpaid.
+     * kept with its bill and product; it stays unpaid. With a paytype (the SDK's own pay screens) it
+     * must be one kept in payTypes, and the reply names its web pay page (url, method, param, callback).
      */
     private String pay(Map<String, String> form) throws JSONException {
         String token = logins.get(form.get("openid"));
@@ -341,20 +373,65 @@ public class SuperSdkServer {
         if (price <= 0) {
             return reply(ERROR_INPUT, "支付金额错误", null);
         }
+        String payType = form.get("paytype");
+        if (payType != null && !payTypes.containsKey(payType)) {
+            return reply(ERROR_INPUT, "该支付方式暂不可用", null);
+        }
         Order order = new Order("S" + (20001 + orders.size()), form.get("openid"), price, form.get("productname"),
-                form.get("productnum"), form.get("serverid"), form.get("type"), form.get("custominfo"));
+                form.get("productnum"), form.get("serverid"), form.get("type"), form.get("custominfo"), payType);
         orders.add(order);
-        return reply(CODE_OK, "", new JSONObject().put("orderid", order.orderId));
+        JSONObject data = new JSONObject().put("orderid", order.orderId);
+        if (payType != null) {
+            // the web pay page of the pay type, on the file host; its return page is the callback
+            data.put("url", server.files.putPage("/pay/" + payType + ".html", "<html><body>" + payTypes.get(payType)
+                    + "</body></html>")).put("method", "get").put("param", "orderid=" + order.orderId + "&price=" + price)
+                    .put("callback", server.files.putPage("/pay/return.html", "<html><body>ok</body></html>"));
+        }
+        return reply(CODE_OK, "", data);
     }
 
-    /** An order of the Super SDK server; price in yuan as the game gave it. */
+    /** The Super SDK's own web pay types (PayType name to its shown name), in order. */
+    public final Map<String, String> payTypes = Collections.synchronizedMap(new java.util.LinkedHashMap<String, String>());
+    {
+        payTypes.put("alipay_wap", "支付宝");
+        payTypes.put("union_wap", "银联支付");
+    }
+
+    /** paytype: the web pay types kept (data paytypes: paytype, payname each). */
+    private String payTypeList() throws JSONException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        synchronized (payTypes) {
+            for (Map.Entry<String, String> type : payTypes.entrySet()) {
+                list.put(new JSONObject().put("paytype", type.getKey()).put("payname", type.getValue()));
+            }
+        }
+        return reply(CODE_OK, "", new JSONObject().put("paytypes", list));
+    }
+
+    /** queryorder: an order of the logged-in account (data orderid, paystatus 1 paid else 0). */
+    private String queryOrder(Map<String, String> form) throws JSONException {
+        String openId = loggedIn(form);
+        if (openId == null) {
+            return reply(ERROR_NOT_LOGGED_IN, "账号未登录", null);
+        }
+        synchronized (orders) {
+            for (Order order : orders) {
+                if (order.orderId.equals(form.get("orderid")) && order.openId.equals(openId)) {
+                    return reply(CODE_OK, "", new JSONObject().put("orderid", order.orderId).put("paystatus", order.paid ? 1 : 0));
+                }
+            }
+        }
+        return reply(ERROR_INPUT, "订单不存在", null);
+    }
+
+    /** An order of the Super SDK server; price in yuan as the game gave it; payType of the SDK's own pay screens. */
     public static class Order {
-        public final String orderId, openId, productName, productNum, serverId, type, customInfo;
+        public final String orderId, openId, productName, productNum, serverId, type, customInfo, payType;
         public final float price;
         public volatile boolean paid;
 
         Order(String orderId, String openId, float price, String productName, String productNum, String serverId,
-                String type, String customInfo) {
+                String type, String customInfo, String payType) {
             this.orderId = orderId;
             this.openId = openId;
             this.price = price;
@@ -363,6 +440,7 @@ public class SuperSdkServer {
             this.serverId = serverId;
             this.type = type;
             this.customInfo = customInfo;
+            this.payType = payType;
         }
     }
 

@@ -356,26 +356,46 @@ public class SuperService {
     }
 
     /**
-	 * 验证码接口，含角色信息
+	 * 验证码接口，含角色信息: a code of the type typeNum to the phone, for the logged-in account
+	 * on the server configID (sendcode with the type).
 	 */
 	public static void getValidateCodeByPhone(final Context context, 
 			final String platId,final String phoneNum,final String configID, final SuperGetValidateCodeType typeNum,final Callback callback) {
-        JniLib1516364746.cV(new Object[]{context,platId,phoneNum,configID,typeNum,callback,349});}
+        Map<String, String> params = accountParams(context, platId, null);
+        params.put(KEY_PHONE, phoneNum);
+        params.put(KEY_SERVER_ID, configID == null ? "" : configID);
+        params.put(KEY_TYPE, typeNum.name());
+        postRequest(context, PROTOCOL_SEND_CODE, params, true, new CallbackHttpListener(callback));
+    }
 
     
     
     
 
 	/**
-	 * 验证码接口不带角色信息
+	 * 验证码接口不带角色信息: a code to the phone for the logged-in account (sendcode without a
+	 * type), as the phone convert asks it.
 	 */
 	public static void sendWithParams(final Context context, 
 			final String platId, final String phoneNum, final String configID,final Callback callback) {
-        JniLib1516364746.cV(new Object[]{context,platId,phoneNum,configID,callback,350});}
+        Map<String, String> params = accountParams(context, platId, null);
+        params.put(KEY_PHONE, phoneNum);
+        params.put(KEY_SERVER_ID, configID == null ? "" : configID);
+        postRequest(context, PROTOCOL_SEND_CODE, params, true, new CallbackHttpListener(callback));
+    }
 
+	/**
+	 * 手机号转正: the logged-in account takes the phone, with the code mobileVerify the server sent
+	 * to it (convert with phone and code); the reply's data holds the username and phone.
+	 */
 	public static void sendWithFourParams(final Context context, 
 			final String platId, final String phoneNum, final String mobileVerify,final String configID,final Callback callback) {
-        JniLib1516364746.cV(new Object[]{context,platId,phoneNum,mobileVerify,configID,callback,351});}
+        Map<String, String> params = accountParams(context, platId, null);
+        params.put(KEY_PHONE, phoneNum);
+        params.put(KEY_CODE, mobileVerify == null ? "" : mobileVerify);
+        params.put(KEY_SERVER_ID, configID == null ? "" : configID);
+        postRequest(context, PROTOCOL_CONVERT, params, true, new CallbackHttpListener(callback));
+    }
 
 	
     /**

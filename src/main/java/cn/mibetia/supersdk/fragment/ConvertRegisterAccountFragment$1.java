@@ -3,10 +3,9 @@ package cn.mibetia.supersdk.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Text watcher holding the fragment it reports to; it carries no other state.
+ * Text watcher of the name input: refreshes the register button and the clear icon. It holds the
+ * fragment it reports to; it carries no other state.
  */
 class ConvertRegisterAccountFragment$1 implements TextWatcher {
     final ConvertRegisterAccountFragment val$fragment;
@@ -20,16 +19,14 @@ class ConvertRegisterAccountFragment$1 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        JniLib1516364746.cV(new Object[]{this, s, 907});
+        ConvertRegisterAccountFragment.access$000(val$fragment);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1516364746.cV(new Object[]{this, s, start, count, after, 908});
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1516364746.cV(new Object[]{this, s, start, before, count, 909});
     }
 }

@@ -3,10 +3,8 @@ package cn.mibetia.supersdk.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Second text watcher for the fragment, with its own indices, 910 to 912.
+ * Second text watcher for the fragment, on the password input: refreshes the register button.
  */
 class ConvertRegisterAccountFragment$2 implements TextWatcher {
     final ConvertRegisterAccountFragment val$fragment;
@@ -20,16 +18,14 @@ class ConvertRegisterAccountFragment$2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        JniLib1516364746.cV(new Object[]{this, s, 910});
+        ConvertRegisterAccountFragment.access$000(val$fragment);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1516364746.cV(new Object[]{this, s, start, count, after, 911});
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1516364746.cV(new Object[]{this, s, start, before, count, 912});
     }
 }

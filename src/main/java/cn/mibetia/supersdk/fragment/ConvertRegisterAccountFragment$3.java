@@ -1,9 +1,12 @@
 package cn.mibetia.supersdk.fragment;
 
+import cn.mibetia.supersdk.bridge.CacheData;
+import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Request callback that captures the account name and password sent, so the result can be matched
@@ -25,11 +28,25 @@ class ConvertRegisterAccountFragment$3 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        JniLib1516364746.cV(new Object[]{this, code, msg, 913});
+        ConvertRegisterAccountFragment.access$500(val$fragment, "转正失败", msg == null ? "注册失败" : msg);
     }
 
     @Override
     public void onSuccess(Response res) {
-        JniLib1516364746.cV(new Object[]{this, res, 914});
+        // The login takes the name the server answers (the one sent without an answer).
+        String username = val$username;
+        try {
+            if (res.getData() != null) {
+                username = new JSONObject(res.getData()).optString("username", val$username);
+            }
+        } catch (JSONException e) {
+            // The name sent stays.
+        }
+        SuperLogin login = CacheData.getInstance().getLogin(val$fragment.getActivity());
+        if (login != null && login.getOpenId() != null && login.getOpenId().equals(val$fragment.getOpenId())) {
+            login.setUsername(username);
+            CacheData.getInstance().setLogin(val$fragment.getActivity(), login);
+        }
+        ConvertRegisterAccountFragment.access$400(val$fragment);
     }
 }

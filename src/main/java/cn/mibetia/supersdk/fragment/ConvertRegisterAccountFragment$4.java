@@ -2,11 +2,9 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Dialog button listener bound to one fragment; which button was pressed arrives as the which
- * value.
+ * value. The success dialog's button: the converted account goes on into the game.
  */
 class ConvertRegisterAccountFragment$4 implements DialogInterface.OnClickListener {
     final ConvertRegisterAccountFragment val$fragment;
@@ -17,6 +15,7 @@ class ConvertRegisterAccountFragment$4 implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1516364746.cV(new Object[]{this, dialog, which, 915});
+        dialog.dismiss();
+        val$fragment.finishConvert();
     }
 }

@@ -2,10 +2,9 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog listener that also holds the agreement flag and the info string given when it was built.
+ * Dialog listener that also holds the agreement flag and the info string given when it was built:
+ * the agreement dialog's buttons set the agreement box; the info, if any, is shown after.
  */
 class ConvertRegisterAccountFragment$5 implements DialogInterface.OnClickListener {
     final ConvertRegisterAccountFragment val$fragment;
@@ -23,6 +22,9 @@ class ConvertRegisterAccountFragment$5 implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1516364746.cV(new Object[]{this, dialog, which, 916});
+        ConvertRegisterAccountFragment.access$100(val$fragment, val$agreed);
+        if (val$info != null) {
+            ConvertRegisterAccountFragment.access$500(val$fragment, "提示", val$info);
+        }
     }
 }

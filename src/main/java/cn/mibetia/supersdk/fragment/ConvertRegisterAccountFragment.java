@@ -1,5 +1,6 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.mibetia.supersdk.bridge.SuperService;
+import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.util.SdkLog;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Method bodies run inside the native protector library; each call hands over
- * the receiver, the arguments and an index that selects the body.
+ * 账号转正 by name and password (the fragment twin of RegisterBakActivity): the account of the
+ * host's open id takes the name and password typed (SuperService.bindWithParams).
  */
 public class ConvertRegisterAccountFragment extends BaseConvertFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /**
@@ -37,6 +38,14 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     private TextView protocolText;
 
     // Accessors used by the helper listener classes.
+    static void access$000(ConvertRegisterAccountFragment fragment) {
+        fragment.updateRegisterButton();
+    }
+
+    static boolean access$100(ConvertRegisterAccountFragment fragment, boolean checked) {
+        return fragment.toggleAgreement(checked);
+    }
+
     static void access$400(ConvertRegisterAccountFragment fragment) {
         fragment.goToLogin();
     }
@@ -57,116 +66,195 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     }
 
     /**
-     * Each body is chosen by the trailing index alone. Changing an index or the order of the array
-     * elements points the call at another body.
+     * A name and a password typed, and the agreement checked.
      */
     @Override
     public boolean isRegisterEnabled() {
-        // The cZ entry returns the boolean result; cV is used where nothing is returned.
-        return JniLib1516364746.cZ(new Object[]{this, 918});
-    }
-
-    private boolean checkUsername(String username) {
-        return JniLib1516364746.cZ(new Object[]{this, username, 924});
-    }
-
-    private boolean checkPassword(String password) {
-        return JniLib1516364746.cZ(new Object[]{this, password, 925});
-    }
-
-    private void initData(Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, savedInstanceState, 926});
-    }
-
-    private void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, rootView, savedInstanceState, 927});
-    }
-
-    private boolean isAgreementChecked() {
-        return JniLib1516364746.cZ(new Object[]{this, 928});
+        String[] account = getAccountHistory();
+        return account[0].length() > 0 && account[1].length() > 0 && isAgreementChecked();
     }
 
     /**
-     * cL returns a plain object, so the cast must match what the selected body yields.
+     * 6-20 letters, digits or ._@, not all digits (as RegisterBakActivity); else says why.
+     */
+    private boolean checkUsername(String username) {
+        String problem = null;
+        if (username.length() < 6 || username.length() > 20) {
+            problem = "账号需为6-20位";
+        } else if (!username.matches("[a-zA-Z0-9._@]+")) {
+            problem = "账号格式错误";
+        } else if (username.matches("[0-9]+")) {
+            problem = "账号不能为全数字";
+        }
+        if (problem != null) {
+            showErrorDialog("提示", problem);
+        }
+        return problem == null;
+    }
+
+    private boolean checkPassword(String password) {
+        if (password.length() < 6 || password.length() > 20) {
+            showErrorDialog("提示", "密码需为6-20位");
+            return false;
+        }
+        return true;
+    }
+
+    private void initData(Bundle savedInstanceState) {
+        agreementText.setText("我已阅读并同意");
+        protocolText.setText("《用户协议》");
+        updateRegisterButton();
+    }
+
+    private void initViews(View rootView, Bundle savedInstanceState) {
+        contentLayout = (LinearLayout) rootView;
+        usernameInput = (EditText) findView(rootView, "ewan_supersdk_convert_register_account_et");
+        clearIcon = (ImageView) findView(rootView, "ewan_supersdk_convert_register_account_delete_btn");
+        passwordInput = (EditText) findView(rootView, "ewan_supersdk_convert_register_account_psw_et");
+        registerButton = (Button) findView(rootView, "ewan_supersdk_convert_register_account_register_btn");
+        agreementCheckBox = (CheckBox) findView(rootView, "ewan_supersdk_convert_register_account_user_agreement_cb");
+        agreementText = (TextView) findView(rootView, "ewan_supersdk_convert_register_account_user_agreement_tv");
+        protocolText = (TextView) findView(rootView, "ewan_supersdk_convert_register_account_user_agreement_btn");
+    }
+
+    private boolean isAgreementChecked() {
+        return agreementCheckBox.isChecked();
+    }
+
+    /**
+     * The name and the password as typed, trimmed.
      */
     private String[] getAccountHistory() {
-        return (String[]) JniLib1516364746.cL(new Object[]{this, 929});
+        return new String[] {usernameInput.getText().toString().trim(), passwordInput.getText().toString().trim()};
     }
 
     private void setupListeners() {
-        JniLib1516364746.cV(new Object[]{this, 930});
+        usernameInput.addTextChangedListener(new ConvertRegisterAccountFragment$1(this));
+        passwordInput.addTextChangedListener(new ConvertRegisterAccountFragment$2(this));
+        clearIcon.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+        protocolText.setOnClickListener(this);
+        findView(contentLayout, "ewan_supersdk_convert_register_account_back_btn").setOnClickListener(this);
+        agreementCheckBox.setOnCheckedChangeListener(this);
     }
 
     private void submitRegister() {
-        JniLib1516364746.cV(new Object[]{this, 931});
+        String[] account = getAccountHistory();
+        if (!checkUsername(account[0]) || !checkPassword(account[1])) {
+            return;
+        }
+        if (!isAgreementChecked()) {
+            showErrorDialog("提示", "请先同意用户协议");
+            return;
+        }
+        registerRequest(account[0], account[1], getOpenId());
     }
 
+    /**
+     * The agreement; 同意 checks the box, 不同意 clears it and says why it is needed.
+     */
     private void showProtocolDialog() {
-        JniLib1516364746.cV(new Object[]{this, 932});
+        new AlertDialog.Builder(getActivity()).setTitle("用户协议")
+                .setMessage("注册即表示您同意遵守本游戏的用户协议与隐私政策。")
+                .setPositiveButton("同意", new ConvertRegisterAccountFragment$5(this, true, null))
+                .setNegativeButton("不同意", new ConvertRegisterAccountFragment$5(this, false, "同意用户协议后才能转正"))
+                .show();
     }
 
+    /**
+     * The register button looks ready once the inputs allow it; the clear icon shows with a name.
+     */
     private void updateRegisterButton() {
-        JniLib1516364746.cV(new Object[]{this, 933});
+        registerButton.setBackgroundResource(drawableId(isRegisterEnabled()
+                ? "ewan_supersdk_selector_convert_yellow_btn" : "ewan_supersdk_shape_convert_btn_forbidden"));
+        clearIcon.setVisibility(usernameInput.length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
+    /**
+     * The convert done: the new name shows; its button hands the account to the game
+     * (ConvertRegisterAccountFragment$4).
+     */
     private void goToLogin() {
-        JniLib1516364746.cV(new Object[]{this, 934});
+        getActivity().runOnUiThread(() -> new AlertDialog.Builder(getActivity()).setTitle("  提  示  ")
+                .setMessage("您的账号已经经过转换了！\n用户名：" + getAccountHistory()[0])
+                .setCancelable(false)
+                .setPositiveButton(confirmText(), new ConvertRegisterAccountFragment$4(this))
+                .show());
     }
 
     /**
      * The account, password and extra string travel in this order; the bridge passes them through
-     * unchanged.
+     * unchanged. The extra string is the open id of the account converted.
      */
     private void registerRequest(String username, String password, String ext) {
-        JniLib1516364746.cV(new Object[]{this, username, password, ext, 935});
-    }
-
-    private void showErrorDialog(String title, String msg) {
-        JniLib1516364746.cV(new Object[]{this, title, msg, 936});
-    }
-
-    private boolean toggleAgreement(boolean checked) {
-        return JniLib1516364746.cZ(new Object[]{this, checked, 937});
-    }
-
-    private void clearInputs() {
-        JniLib1516364746.cV(new Object[]{this, 938});
+        SdkLog.i(TAG, "convert " + ext + " to " + username);
+        SuperService.bindWithParams(getActivity(), ext, username, password,
+                new ConvertRegisterAccountFragment$3(this, username, password));
     }
 
     /**
-     * cI returns the int layout resource this fragment inflates.
+     * A dialog of the title and message, closed by its button; safe from any thread.
      */
+    private void showErrorDialog(String title, String msg) {
+        getActivity().runOnUiThread(() -> new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(msg)
+                .setPositiveButton("确定", null).show());
+    }
+
+    private boolean toggleAgreement(boolean checked) {
+        if (agreementCheckBox.isChecked() != checked) {
+            agreementCheckBox.setChecked(checked);
+        }
+        updateRegisterButton();
+        return checked;
+    }
+
+    private void clearInputs() {
+        usernameInput.setText("");
+        passwordInput.setText("");
+        usernameInput.requestFocus();
+    }
+
     @Override
     protected int getLayoutId() {
-        return JniLib1516364746.cI(new Object[]{this, 917});
+        return ResourceUtils.getResourceId(getActivity(), "ewan_supersdk_fragment_convert_register_account",
+                ResourceUtils.TYPE_LAYOUT);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, savedInstanceState, 919});
+        super.onActivityCreated(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1516364746.cV(new Object[]{this, buttonView, isChecked, 920});
+        toggleAgreement(isChecked);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 921});
+        if (v == registerButton) {
+            submitRegister();
+        } else if (v == clearIcon) {
+            clearInputs();
+        } else if (v == protocolText) {
+            showProtocolDialog();
+        } else {
+            getActivity().onBackPressed();
+        }
     }
 
-    /**
-     * The result is cast to View, so the selected body must return a view or null.
-     */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (View) JniLib1516364746.cL(new Object[]{this, inflater, container, savedInstanceState, 922});
+        View rootView = inflater.inflate(getLayoutId(), container, false);
+        initViews(rootView, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, view, savedInstanceState, 923});
+        super.onViewCreated(view, savedInstanceState);
+        setupListeners();
     }
 
 }

@@ -3,10 +3,8 @@ package cn.mibetia.supersdk.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Text watcher bound to the phone fragment, using indices 939 to 941.
+ * Text watcher bound to the phone fragment, on the phone input: refreshes the register button.
  */
 class ConvertRegisterPhoneFragment$1 implements TextWatcher {
     final ConvertRegisterPhoneFragment val$fragment;
@@ -20,16 +18,14 @@ class ConvertRegisterPhoneFragment$1 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        JniLib1516364746.cV(new Object[]{this, s, 939});
+        val$fragment.isRegisterEnabled();
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1516364746.cV(new Object[]{this, s, start, count, after, 940});
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1516364746.cV(new Object[]{this, s, start, before, count, 941});
     }
 }

@@ -1,12 +1,13 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.widget.Button;
+
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Callback that captures the phone number at the time of the request, independent of later edits.
+ * Callback that captures the phone number at the time of the request, independent of later edits:
+ * the answer to the send-code request.
  */
 class ConvertRegisterPhoneFragment$3 implements Callback {
     final ConvertRegisterPhoneFragment val$fragment;
@@ -19,11 +20,18 @@ class ConvertRegisterPhoneFragment$3 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        JniLib1516364746.cV(new Object[]{this, code, msg, 945});
+        // The code button is on again, which ends its countdown.
+        final Button button = ConvertRegisterPhoneFragment.access$900(val$fragment);
+        button.post(() -> {
+            button.setEnabled(true);
+            button.setText("获取验证码");
+        });
+        ConvertRegisterPhoneFragment.access$600(val$fragment, "获取验证码失败", msg);
     }
 
     @Override
     public void onSuccess(Response res) {
-        JniLib1516364746.cV(new Object[]{this, res, 946});
+        ConvertRegisterPhoneFragment.access$400(val$fragment, val$phoneNumber);
+        ConvertRegisterPhoneFragment.access$600(val$fragment, "提示", "验证码已发送");
     }
 }

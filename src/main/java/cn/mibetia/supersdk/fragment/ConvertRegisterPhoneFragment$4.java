@@ -3,11 +3,8 @@ package cn.mibetia.supersdk.fragment;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * A second callback of the same shape with its own indices, 947 and 948, so its results are
- * handled apart from the first.
+ * A second callback of the same shape: the answer to the phone convert.
  */
 class ConvertRegisterPhoneFragment$4 implements Callback {
     final ConvertRegisterPhoneFragment val$fragment;
@@ -20,11 +17,12 @@ class ConvertRegisterPhoneFragment$4 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        JniLib1516364746.cV(new Object[]{this, code, msg, 947});
+        ConvertRegisterPhoneFragment.access$600(val$fragment, "转正失败", msg);
     }
 
     @Override
     public void onSuccess(Response res) {
-        JniLib1516364746.cV(new Object[]{this, res, 948});
+        ConvertRegisterPhoneFragment.access$400(val$fragment, val$phoneNumber);
+        ConvertRegisterPhoneFragment.access$800(val$fragment);
     }
 }

@@ -2,10 +2,9 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog button listener tied only to the fragment.
+ * Dialog button listener tied only to the fragment: the success dialog's button, the converted
+ * account goes on into the game.
  */
 class ConvertRegisterPhoneFragment$5 implements DialogInterface.OnClickListener {
     final ConvertRegisterPhoneFragment val$fragment;
@@ -16,6 +15,7 @@ class ConvertRegisterPhoneFragment$5 implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1516364746.cV(new Object[]{this, dialog, which, 949});
+        dialog.dismiss();
+        val$fragment.finishConvert();
     }
 }

@@ -2,10 +2,9 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog listener holding the agreement flag and info string fixed at construction.
+ * Dialog listener holding the agreement flag and info string fixed at construction: the agreement
+ * dialog's buttons set the agreement box; the info, if any, is shown after.
  */
 class ConvertRegisterPhoneFragment$6 implements DialogInterface.OnClickListener {
     final ConvertRegisterPhoneFragment val$fragment;
@@ -20,6 +19,9 @@ class ConvertRegisterPhoneFragment$6 implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1516364746.cV(new Object[]{this, dialog, which, 950});
+        ConvertRegisterPhoneFragment.access$100(val$fragment, val$agreed);
+        if (val$info != null) {
+            ConvertRegisterPhoneFragment.access$600(val$fragment, "提示", val$info);
+        }
     }
 }

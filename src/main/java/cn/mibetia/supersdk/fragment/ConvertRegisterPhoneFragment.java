@@ -1,6 +1,8 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +13,23 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.bridge.SuperService;
+import cn.mibetia.supersdk.util.ResourceUtils;
 
 /**
- * Method bodies run inside the native protector library; each call hands over
- * the receiver, the arguments and an index that selects the body.
+ * 账号转正 by phone: a code is sent to the phone typed (SuperService.sendWithParams) and, with
+ * it, the logged-in account takes the phone (SuperService.sendWithFourParams), as the platform's
+ * phone register does.
  */
 public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    /**
+     * The send-code countdown: 60 seconds, shown on the code button.
+     */
+    private static final long COUNTDOWN_MS = 60000;
+    /**
+     * When the countdown running ends (uptime).
+     */
+    private long countdownEnd;
     private LinearLayout contentLayout;
     private EditText phoneInput;
     private Button getCodeButton;
@@ -32,6 +44,10 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     private TextView protocolText;
 
     // Accessors used by the helper listener classes.
+    static void access$100(ConvertRegisterPhoneFragment fragment, boolean agreed) {
+        fragment.agreementCheckBox.setChecked(agreed);
+    }
+
     static String access$400(ConvertRegisterPhoneFragment fragment, String phoneNumber) {
         fragment.phoneNumber = phoneNumber;
         return phoneNumber;
@@ -67,102 +83,195 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     }
 
     private void initData(Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, savedInstanceState, 958});
+        agreementText.setText("我已阅读并同意");
+        protocolText.setText("《用户协议》");
+        isRegisterEnabled();
     }
 
     private void initViews(View rootView, Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, rootView, savedInstanceState, 959});
+        contentLayout = (LinearLayout) rootView;
+        phoneInput = (EditText) findView(rootView, "ewan_supersdk_convert_register_phone_et");
+        getCodeButton = (Button) findView(rootView, "ewan_supersdk_convert_register_phone_get_code_btn");
+        codeInput = (EditText) findView(rootView, "ewan_supersdk_convert_register_phone_code_et");
+        registerButton = (Button) findView(rootView, "ewan_supersdk_convert_register_phone_submit_btn");
+        agreementCheckBox = (CheckBox) findView(rootView, "ewan_supersdk_convert_register_phone_user_agreement_cb");
+        agreementText = (TextView) findView(rootView, "ewan_supersdk_convert_register_phone_user_agreement_tv");
+        protocolText = (TextView) findView(rootView, "ewan_supersdk_convert_register_phone_user_agreement_btn");
     }
 
     /**
-     * The countdown body runs natively; the code button is the view it is expected to act on.
+     * The code button stays off for the countdown and shows the seconds left; a failed send
+     * (ConvertRegisterPhoneFragment$3) turns it on again, which ends the countdown.
      */
     private void startCountdown() {
-        JniLib1516364746.cV(new Object[]{this, 960});
+        getCodeButton.setEnabled(false);
+        countdownEnd = SystemClock.uptimeMillis() + COUNTDOWN_MS;
+        countdownTick();
+    }
+
+    private void countdownTick() {
+        if (getCodeButton.isEnabled()) {
+            return;
+        }
+        long left = (countdownEnd - SystemClock.uptimeMillis() + 999) / 1000;
+        if (left <= 0) {
+            getCodeButton.setEnabled(true);
+            getCodeButton.setText("获取验证码");
+            return;
+        }
+        getCodeButton.setText(left + "秒后重新获取");
+        getCodeButton.postDelayed(this::countdownTick, 1000);
     }
 
     private void sendSmsCode() {
-        JniLib1516364746.cV(new Object[]{this, 961});
+        checkPhoneNumber(phoneInput.getText().toString().trim());
+        if (phoneNumber == null) {
+            return;
+        }
+        startCountdown();
+        SuperService.sendWithParams(getActivity(), null, phoneNumber, getServerId(),
+                new ConvertRegisterPhoneFragment$3(this, phoneNumber));
     }
 
     private void setupListeners() {
-        JniLib1516364746.cV(new Object[]{this, 962});
+        phoneInput.addTextChangedListener(new ConvertRegisterPhoneFragment$1(this));
+        codeInput.addTextChangedListener(new ConvertRegisterPhoneFragment$2(this));
+        getCodeButton.setOnClickListener(this);
+        registerButton.setOnClickListener(this);
+        protocolText.setOnClickListener(this);
+        findView(contentLayout, "ewan_supersdk_convert_register_phone_back_btn").setOnClickListener(this);
+        agreementCheckBox.setOnCheckedChangeListener(this);
     }
 
+    /**
+     * The agreement; 同意 checks the box, 不同意 clears it and says why it is needed.
+     */
     private void showProtocolDialog() {
-        JniLib1516364746.cV(new Object[]{this, 963});
+        new AlertDialog.Builder(getActivity()).setTitle("用户协议")
+                .setMessage("注册即表示您同意遵守本游戏的用户协议与隐私政策。")
+                .setPositiveButton("同意", new ConvertRegisterPhoneFragment$6(this, true, null))
+                .setNegativeButton("不同意", new ConvertRegisterPhoneFragment$6(this, false, "同意用户协议后才能转正"))
+                .show();
     }
 
+    /**
+     * The convert done: the phone shows; the button hands the account to the game.
+     */
     private void goToLogin() {
-        JniLib1516364746.cV(new Object[]{this, 964});
+        getActivity().runOnUiThread(() -> {
+            clearInputs();
+            showConfirmDialog("  提  示  ", "您的账号已经经过转换了！\n手机号：" + phoneNumber);
+        });
     }
 
     private void registerRequest(String phoneNumber, String smsCode, String ext) {
-        JniLib1516364746.cV(new Object[]{this, phoneNumber, smsCode, ext, 965});
+        SuperService.sendWithFourParams(getActivity(), null, phoneNumber, smsCode, ext,
+                new ConvertRegisterPhoneFragment$4(this, phoneNumber));
     }
 
     /**
      * The two flags are passed in this order; swapping them changes which case the body sees.
+     * The register button looks ready with a phone, a code and the agreement.
      */
-    private boolean updateRegisterButton(boolean isPhone, boolean fromTextChanged) {
-        return JniLib1516364746.cZ(new Object[]{this, isPhone, fromTextChanged, 966});
+    private boolean updateRegisterButton(boolean phoneReady, boolean codeReady) {
+        boolean ready = phoneReady && codeReady && agreementCheckBox.isChecked();
+        registerButton.setBackgroundResource(drawableId(ready
+                ? "ewan_supersdk_selector_convert_yellow_btn" : "ewan_supersdk_shape_convert_btn_forbidden"));
+        return ready;
     }
 
+    /**
+     * A dialog of the title and message, closed by its button; safe from any thread.
+     */
     private void showErrorDialog(String title, String msg) {
-        JniLib1516364746.cV(new Object[]{this, title, msg, 967});
+        getActivity().runOnUiThread(() -> new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(msg)
+                .setPositiveButton("确定", null).show());
     }
 
-    private void showConfirmDialog(String code, String msg) {
-        JniLib1516364746.cV(new Object[]{this, code, msg, 968});
+    /**
+     * The success dialog: its button goes on (ConvertRegisterPhoneFragment$5).
+     */
+    private void showConfirmDialog(String title, String msg) {
+        new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(msg).setCancelable(false)
+                .setPositiveButton(confirmText(), new ConvertRegisterPhoneFragment$5(this)).show();
     }
 
     private void clearInputs() {
-        JniLib1516364746.cV(new Object[]{this, 969});
+        phoneInput.setText("");
+        codeInput.setText("");
     }
 
     /**
-     * Returns nothing, so any result must show up through fields or dialogs.
+     * Returns nothing, so any result must show up through fields or dialogs: phoneNumber is the
+     * number when it is one, else null and a dialog says why.
      */
     private void checkPhoneNumber(String phoneNumber) {
-        JniLib1516364746.cV(new Object[]{this, phoneNumber, 970});
+        this.phoneNumber = phoneNumber.matches("1\\d{10}") ? phoneNumber : null;
+        if (this.phoneNumber == null) {
+            showErrorDialog("提示", phoneNumber.length() == 0 ? "请输入手机号码" : "手机号码格式不正确");
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return ResourceUtils.getResourceId(getActivity(), "ewan_supersdk_fragment_convert_register_phone",
+                ResourceUtils.TYPE_LAYOUT);
     }
 
     /**
-     * The indices 951 to 970 belong to this fragment; the listener classes use 939 to 950.
+     * Also refreshes the register button's look (the text watchers call it).
      */
     @Override
-    protected int getLayoutId() {
-        return JniLib1516364746.cI(new Object[]{this, 951});
-    }
-
-    @Override
     public boolean isRegisterEnabled() {
-        return JniLib1516364746.cZ(new Object[]{this, 952});
+        return updateRegisterButton(phoneInput.getText().toString().trim().matches("1\\d{10}"),
+                codeInput.getText().toString().trim().length() > 0);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, savedInstanceState, 953});
+        super.onActivityCreated(savedInstanceState);
+        initData(savedInstanceState);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1516364746.cV(new Object[]{this, buttonView, isChecked, 954});
+        isRegisterEnabled();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1516364746.cV(new Object[]{this, v, 955});
+        if (v == getCodeButton) {
+            sendSmsCode();
+        } else if (v == registerButton) {
+            String code = codeInput.getText().toString().trim();
+            checkPhoneNumber(phoneInput.getText().toString().trim());
+            if (phoneNumber == null) {
+                return;
+            }
+            if (code.length() == 0) {
+                showErrorDialog("提示", "请输入验证码");
+            } else if (!agreementCheckBox.isChecked()) {
+                showErrorDialog("提示", "请先同意用户协议");
+            } else {
+                registerRequest(phoneNumber, code, getServerId());
+            }
+        } else if (v == protocolText) {
+            showProtocolDialog();
+        } else {
+            getActivity().onBackPressed();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The cast requires the selected body to return a view or null.
-        return (View) JniLib1516364746.cL(new Object[]{this, inflater, container, savedInstanceState, 956});
+        View rootView = inflater.inflate(getLayoutId(), container, false);
+        initViews(rootView, savedInstanceState);
+        return rootView;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        JniLib1516364746.cV(new Object[]{this, view, savedInstanceState, 957});
+        super.onViewCreated(view, savedInstanceState);
+        setupListeners();
     }
 }

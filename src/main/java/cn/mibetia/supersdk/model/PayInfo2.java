@@ -13,7 +13,15 @@ public class PayInfo2 {
 		return payType;
 	}
 
+	public void setPayType(String payType) {
+		this.payType = payType;
+	}
+
 	public String getPayName() {
 		return payName;
+	}
+
+	public void setPayName(String payName) {
+		this.payName = payName;
 	}
 }

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * View click handler bound to the web pay screen; the clicked view is forwarded.
+ * View click handler of the web pay screen's back: asks before the pay is given up.
  */
 class ActionClickListener implements View.OnClickListener {
 
@@ -17,6 +15,7 @@ class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JniLib1516364746.cV(new Object[]{this, view, 455});
+        activity.showCancelDialog(false, 0, "提示", "确定要取消支付吗?", "确定", new ActionConfirmListener(this),
+                "取消", new ActionCancelListener(this));
     }
 }

@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Dialog button handler that reaches the screen through the wrapped ActionClickListener, not
  * directly.
@@ -17,6 +15,7 @@ class ActionConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 453});
+		paramDialogInterface.dismiss();
+		this.listener.activity.finishPayment();
 	}
 }

@@ -1,11 +1,11 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-
-import com.bangcle.andJni.JniLib1516364746;
 
 /**
  * Dialog button listener nested in AliPayActivity$1. It reaches the activity through parent.
+ * Its confirm gives the pay up.
  */
 class AliPayActivity$1$1 implements DialogInterface.OnClickListener {
     final AliPayActivity$1 parent;
@@ -18,6 +18,8 @@ class AliPayActivity$1$1 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // which identifies the button that was pressed.
-        JniLib1516364746.cV(new Object[] { this, dialog, which, 405});
+        dialog.dismiss();
+        this.parent.activity.setResult(Activity.RESULT_CANCELED);
+        this.parent.activity.finish();
     }
 }

@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Second dialog button listener of AliPayActivity$1. It is kept separate from $1$1 so each button
  * has its own handler.
@@ -18,7 +16,7 @@ class AliPayActivity$1$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Same arguments as $1$1, but it ends in a different native call.
-        JniLib1516364746.cV(new Object[] { this, dialog, which, 406});
+        // The pay goes on.
+        dialog.dismiss();
     }
 }

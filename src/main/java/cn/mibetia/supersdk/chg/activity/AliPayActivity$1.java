@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Click listener that keeps its activity, so its native handler can reach it.
+ * Click listener of the bar's back: asks before the pay is given up.
  */
 class AliPayActivity$1 implements View.OnClickListener {
     final AliPayActivity activity;
@@ -17,6 +15,7 @@ class AliPayActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view is passed along so the handler knows which view was clicked.
-        JniLib1516364746.cV(new Object[] { this, view, 407});
+        this.activity.showCancelDialog(false, 0, "提示", "确定要取消支付吗?", "确定", new AliPayActivity$1$1(this),
+                "取消", new AliPayActivity$1$2(this));
     }
 }

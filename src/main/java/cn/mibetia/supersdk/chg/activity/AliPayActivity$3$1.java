@@ -1,11 +1,10 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.mibetia.supersdk.bridge.CacheData;
 import cn.mibetia.supersdk.util.SdkLog;
-
-import com.bangcle.andJni.JniLib1516364746;
 
 /**
  * Runnable that shows the order-submitted notice for the activity held by its parent client.
@@ -30,7 +29,10 @@ class AliPayActivity$3$1 implements Runnable {
             this.parent.activity.showCancelDialog(false, 0, "\u8ba2\u5355\u5df2\u63d0\u4ea4", "\u82e51-5\u5206\u949f\u5185\u6ca1\u5230\u8d26\uff0c\u8bf7\u81f4\u7535\u5ba2\u670d:" + CacheData.getInstance().getInit(this.parent.activity).getServicePhone(), "\u786e\u5b9a", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    JniLib1516364746.cV(new Object[] { this, dialog, which, 409});
+                    // The page has finished: the pay centre asks the server for the order.
+                    dialog.dismiss();
+                    AliPayActivity$3$1.this.parent.activity.setResult(Activity.RESULT_OK);
+                    AliPayActivity$3$1.this.parent.activity.finish();
                 }
             }, "", null);
         }

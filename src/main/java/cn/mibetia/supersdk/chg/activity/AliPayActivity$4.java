@@ -1,11 +1,11 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
-
-import com.bangcle.andJni.JniLib1516364746;
 
 /**
  * Dialog button listener bound straight to the activity.
+ * The page cannot open: the pay fails.
  */
 class AliPayActivity$4 implements DialogInterface.OnClickListener {
     final AliPayActivity activity;
@@ -18,6 +18,8 @@ class AliPayActivity$4 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // dialog and which are passed along, so the handler can dismiss the dialog or tell buttons
         // apart.
-        JniLib1516364746.cV(new Object[] { this, dialog, which, 414});
+        dialog.dismiss();
+        this.activity.setResult(Activity.RESULT_FIRST_USER);
+        this.activity.finish();
     }
 }

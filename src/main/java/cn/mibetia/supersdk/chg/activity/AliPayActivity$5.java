@@ -2,10 +2,9 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * A second activity-level dialog listener, kept separate from $4.
+ * The page is loaded again.
  */
 class AliPayActivity$5 implements DialogInterface.OnClickListener {
     final AliPayActivity activity;
@@ -16,7 +15,7 @@ class AliPayActivity$5 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Same arguments as $4, but it ends in a different native call.
-        JniLib1516364746.cV(new Object[] { this, dialog, which, 415});
+        dialog.dismiss();
+        this.activity.webView.reload();
     }
 }

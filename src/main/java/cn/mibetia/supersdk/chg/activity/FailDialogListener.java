@@ -1,11 +1,10 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog button handler for the pay failed dialog, forwarding the dialog and button index.
+ * Dialog button handler for the pay failed dialog: the screen closes with a failed pay.
  */
 class FailDialogListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +16,9 @@ class FailDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 463});
+		// The pay has failed: the pay centre hears it.
+		paramDialogInterface.dismiss();
+		this.activity.setResult(Activity.RESULT_FIRST_USER);
+		this.activity.finish();
 	}
 }

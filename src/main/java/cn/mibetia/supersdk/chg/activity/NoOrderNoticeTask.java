@@ -1,11 +1,10 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.mibetia.supersdk.bridge.CacheData;
 import cn.mibetia.supersdk.util.SdkLog;
-
-import com.bangcle.andJni.JniLib1516364746;
 
 /**
  * Shows the order-submitted notice on the web pay screen.
@@ -32,7 +31,10 @@ class NoOrderNoticeTask implements Runnable {
 
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					JniLib1516364746.cV(new Object[]{this, dialog, which, 461});
+					// The page has finished: the pay centre asks the server for the order.
+					dialog.dismiss();
+					NoOrderNoticeTask.this.activity.setResult(Activity.RESULT_OK);
+					NoOrderNoticeTask.this.activity.finish();
 				}
 			}, "", null);
 		}

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Dialog button handler bound to the web pay screen, forwarding the dialog and button index.
+ * Dialog button handler bound to the web pay screen: the notice closes.
  */
 class NoticeDialogListener implements DialogInterface.OnClickListener {
 
@@ -17,6 +15,6 @@ class NoticeDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 462});
+		paramDialogInterface.dismiss();
 	}
 }

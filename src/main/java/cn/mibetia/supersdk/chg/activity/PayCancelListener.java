@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
  * Dialog button handler bound to the pay screen, forwarding the dialog and button index under its
@@ -18,6 +18,7 @@ class PayCancelListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 426});
+		paramDialogInterface.dismiss();
+		this.activity.onPayEvent(this.activity, ErrorCode.CODE_CANCELLED);
 	}
 }

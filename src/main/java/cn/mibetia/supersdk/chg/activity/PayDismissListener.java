@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Dialog button handler bound to the pay screen; the dialog and button index are forwarded.
  */
@@ -17,6 +15,6 @@ class PayDismissListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 421});
+		paramDialogInterface.dismiss();
 	}
 }

@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
  * Shows the order-submitted notice; the service phone is read from the screen when run, not when
@@ -24,7 +24,9 @@ class PayNoticeTask implements Runnable {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				JniLib1516364746.cV(new Object[]{this, dialog, which, 428});
+				// The order is not paid yet: the pay ends unfinished.
+				dialog.dismiss();
+				PayNoticeTask.this.activity.onPayEvent(PayNoticeTask.this.activity, ErrorCode.ERROR_UNKNOWN);
 			}
 		}, "", null);
 	}

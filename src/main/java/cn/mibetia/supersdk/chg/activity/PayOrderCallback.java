@@ -2,12 +2,11 @@ package cn.mibetia.supersdk.chg.activity;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
-
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.openinternal.ResponseOrder;
 
 /**
- * Result callback bound to a PayCenterActivity; both outcomes forward to JniLib1516364746 with
- * their own index.
+ * Result callback of the order request bound to a PayCenterActivity: the order opens its pay page,
+ * a refusal shows the server's message.
  */
 class PayOrderCallback implements Callback {
 
@@ -19,11 +18,11 @@ class PayOrderCallback implements Callback {
 
 	@Override
 	public void onFail(int resultCode, String message) {
-		JniLib1516364746.cV(new Object[]{this, resultCode, message, 422});
+		this.activity.showErrorMessage(message == null || message.length() == 0 ? "下单失败" : message);
 	}
 
 	@Override
 	public void onSuccess(Response response) {
-		JniLib1516364746.cV(new Object[]{this, response, 423});
+		this.activity.handleOrderSuccess((ResponseOrder) response);
 	}
 }

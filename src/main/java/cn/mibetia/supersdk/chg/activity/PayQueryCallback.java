@@ -2,11 +2,13 @@ package cn.mibetia.supersdk.chg.activity;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.ErrorCode;
 
-import com.bangcle.andJni.JniLib1516364746;
+import org.json.JSONObject;
 
 /**
- * Result callback for the order query; success and failure forward under separate indices.
+ * Result callback for the order query: a paid order ends the pay, an unpaid one (or no answer)
+ * shows the order-submitted notice.
  */
 class PayQueryCallback implements Callback {
 
@@ -18,11 +20,27 @@ class PayQueryCallback implements Callback {
 
 	@Override
 	public void onFail(int resultCode, String message) {
-		JniLib1516364746.cV(new Object[]{this, resultCode, message, 429});
+		// The order could not be asked for: the notice tells whom to call if it is not credited.
+		this.activity.runOnUiThread(new PayNoticeTask(this.activity));
 	}
 
 	@Override
 	public void onSuccess(Response response) {
-		JniLib1516364746.cV(new Object[]{this, response, 430});
+		int payStatus = 0;
+		try {
+			payStatus = new JSONObject(response.getData()).optInt("paystatus");
+		} catch (Exception e) {
+			payStatus = 0;
+		}
+		if (payStatus == 1) {
+			this.activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					activity.onPayEvent(activity, ErrorCode.CODE_OK);
+				}
+			});
+		} else {
+			this.activity.runOnUiThread(new PayNoticeTask(this.activity));
+		}
 	}
 }

@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
  * Dialog button handler bound to the pay screen, forwarding the dialog and button index under its
  * own index.
@@ -18,6 +16,7 @@ class PayRetryListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-		JniLib1516364746.cV(new Object[]{this, paramDialogInterface, paramInt, 424});
+		paramDialogInterface.dismiss();
+		this.activity.startPayment();
 	}
 }

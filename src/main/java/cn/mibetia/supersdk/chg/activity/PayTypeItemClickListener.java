@@ -3,11 +3,8 @@ package cn.mibetia.supersdk.chg.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * Row click handler for the pay type list; the clicked position and row id are forwarded with the
- * screen.
+ * Row click handler for the pay type list: choosing a pay type pays with it.
  */
 class PayTypeItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -20,6 +17,7 @@ class PayTypeItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		JniLib1516364746.cV(new Object[]{this, parent, view, position, id, 425});
+		// The list checks the row itself (single choice); the screen pays with the checked type.
+		this.activity.startPayment();
 	}
 }

@@ -6,10 +6,10 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1516364746;
+import cn.mibetia.supersdk.util.SdkLog;
 
 /**
- * Page load events of the pay WebView are forwarded together with the owning screen.
+ * Page load events of the pay WebView, for the owning screen.
  */
 class PayWebViewClient extends WebViewClient {
 
@@ -21,22 +21,27 @@ class PayWebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageFinished(WebView webView, String url) {
-		JniLib1516364746.cV(new Object[]{this, webView, url, 457});
+		super.onPageFinished(webView, url);
+		activity.pageFinished = true;
 	}
 
 	@Override
 	public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
-		JniLib1516364746.cV(new Object[]{this, webView, url, bitmap, 458});
+		super.onPageStarted(webView, url, bitmap);
+		activity.pageFinished = false;
+		activity.payUrl = url;
 	}
 
 	/**
-	 * The handler passed here decides whether loading continues after a certificate error; its
-	 * answer comes from the forwarded call.
+	 * The handler passed here decides whether loading continues after a certificate error: it does
+	 * not, and the pay fails.
 	 */
 	@Override
 	public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler,
 			SslError sslError) {
-		JniLib1516364746.cV(new Object[]{this, webView, sslErrorHandler, sslError, 459});
+		SdkLog.e(UnionWebPayActivity.TAG, "error=" + sslError);
+		sslErrorHandler.cancel();
+		activity.showPayFailedDialog();
 	}
 
 	/**
@@ -44,6 +49,13 @@ class PayWebViewClient extends WebViewClient {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		return JniLib1516364746.cZ(new Object[]{this, view, url, 460});
+		// 回调地址视为支付页面已完成; other links load in this WebView.
+		String callback = activity.getIntent().getStringExtra(UnionWebPayActivity.EXTRA_CALLBACK);
+		if (callback != null && callback.length() > 0 && url.startsWith(callback)) {
+			activity.runOnUiThread(new NoOrderNoticeTask(activity));
+		} else {
+			view.loadUrl(url);
+		}
+		return true;
 	}
 }

@@ -2,10 +2,8 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 /**
- * View click handler bound to the web pay screen, forwarding the view under its own index.
+ * View click handler bound to the web pay screen's title: the page is loaded again.
  */
 class ReloadClickListener implements View.OnClickListener {
 
@@ -17,6 +15,12 @@ class ReloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JniLib1516364746.cV(new Object[]{this, view, 456});
+        // While the page is still loading a notice asks to wait; after, the page is loaded again.
+        if (!activity.pageFinished) {
+            activity.showCancelDialog(false, 0, "提示", "页面加载中,请稍候", "确定", new NoticeDialogListener(activity),
+                    "", null);
+        } else {
+            activity.webView.loadUrl(activity.payUrl);
+        }
     }
 }

@@ -1,14 +1,14 @@
 package cn.mibetia.supersdk.chg.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.Button;
 
 import cn.mibetia.supersdk.base.BaseActivity;
 import cn.mibetia.supersdk.util.SdkLog;
 import cn.mibetia.supersdk.view.NetView;
-
-import com.bangcle.andJni.JniLib1516364746;
 
 /**
  * Screen that loads a payment page in a WebView; callers pass the parameters, title and callback
@@ -21,52 +21,74 @@ public class UnionWebPayActivity extends BaseActivity {
 
 	static final String TAG = SdkLog.makeLogTag("UnionWebPayActivity");
 
-	private WebView webView;
+	WebView webView;
 	private NetView netView;
 	private Button actionButton;
 	/**
 	 * Set once the page has loaded; stays false until then.
 	 */
-	private boolean pageFinished;
+	boolean pageFinished;
 	private String pageTitle;
 	private String payParam;
-	private String payUrl;
+	String payUrl;
 
-	/**
-	 * Each body below forwards this object to JniLib1516364746 with a distinct integer; keep each
-	 * integer paired with its method.
-	 */
 	private void bindViews() {
-		JniLib1516364746.cV(new Object[]{this, 467});
+		netView = new NetView(this);
+		setContentView(netView);
+		webView = netView.getWebView();
+		netView.getBarView().getTitleTv().setText(pageTitle);
+		// The bar's back asks before the pay is given up; the title reloads the page.
+		netView.getBarView().getLeftBtnLayout().setVisibility(View.VISIBLE);
+		netView.getBarView().getLeftBtnLayout().setOnClickListener(new ActionClickListener(this));
+		netView.getBarView().getTitleTv().setOnClickListener(new ReloadClickListener(this));
     }
 
 	private void setupWebView() {
-		JniLib1516364746.cV(new Object[]{this, 468});
+		webView.setWebViewClient(new PayWebViewClient(this));
+		// The param is the pay page's address with its parameters; payUrl follows the page shown.
+		payUrl = payParam;
+		webView.loadUrl(payUrl);
     }
 
-	private void finishPayment() {
-		JniLib1516364746.cV(new Object[]{this, 469});
+	void finishPayment() {
+		// The pay is given up: the pay centre hears a cancel.
+		setResult(RESULT_CANCELED);
+		finish();
     }
 
-	private void showPayFailedDialog() {
-		JniLib1516364746.cV(new Object[]{this, 470});
+	void showPayFailedDialog() {
+		showCancelDialog(false, 0, "提示", "支付失败", "确定", new FailDialogListener(this), "", null);
     }
 
 	/**
-	 * Back press is routed through the same forwarding, so it does not simply close the screen.
+	 * Back press goes back in the page first, so it does not simply close the screen.
 	 */
 	@Override
 	public void onBackPressed() {
-		JniLib1516364746.cV(new Object[]{this, 464});
+		// The page's own history first; on the first page the pay is given up.
+		if (webView != null && webView.canGoBack()) {
+			webView.goBack();
+		} else {
+			finishPayment();
+		}
     }
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1516364746.cV(new Object[]{this, savedInstanceState, 465});
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		pageTitle = getIntent().getStringExtra(EXTRA_TITLE);
+		payParam = getIntent().getStringExtra(EXTRA_PARAM);
+		bindViews();
+		setupWebView();
     }
 
 	@Override
 	protected void onDestroy() {
-		JniLib1516364746.cV(new Object[]{this, 466});
+		super.onDestroy();
+		if (webView != null) {
+			webView.stopLoading();
+			webView.destroy();
+		}
     }
 }

@@ -12,8 +12,6 @@ import cn.mibetia.supersdk.model.PayType;
 import cn.mibetia.supersdk.model.PayInfo2;
 import cn.mibetia.supersdk.util.ResourceUtils.DrawableIds;
 
-import com.bangcle.andJni.JniLib1516364746;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,16 +93,17 @@ public class PayAdapter extends BaseAdapter {
      * 选中某个
      */
     public void select(int indexSelected) {
-        JniLib1516364746.cV(new Object[]{this, indexSelected, 400});
+        selectedIndex = indexSelected;
+        notifyDataSetChanged();
     }
 
     public PayInfo2 getPayItem(int index) {
-        return (PayInfo2) JniLib1516364746.cL(new Object[]{this, index, 401});
+        return displayList.get(index);
     }
 
     @Override
     public int getCount() {
-        return JniLib1516364746.cI(new Object[]{this, 402});
+        return displayList.size();
     }
 
     @Override
@@ -115,13 +114,41 @@ public class PayAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        return JniLib1516364746.cJ(new Object[]{this, position, 403});
+        return position;
     }
 
     @Override
     public View getView(final int position, View convertView,
                         ViewGroup parent) {
-        return (View) JniLib1516364746.cL(new Object[]{this, position, convertView, parent, 404});
+        // A row is the pay type's icon (the selected or normal one) and its name, built in code.
+        ViewHolder holder;
+        if (convertView == null) {
+            float density = context.getResources().getDisplayMetrics().density;
+            holder = new ViewHolder();
+            holder.layout = new RelativeLayout(context);
+            holder.layout.setMinimumHeight((int) (48 * density));
+            holder.iconView = new ImageView(context);
+            holder.iconView.setId(View.generateViewId());
+            RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            iconParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            iconParams.leftMargin = (int) (10 * density);
+            holder.layout.addView(holder.iconView, iconParams);
+            holder.titleView = new TextView(context);
+            RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            titleParams.addRule(RelativeLayout.CENTER_VERTICAL);
+            titleParams.addRule(RelativeLayout.RIGHT_OF, holder.iconView.getId());
+            titleParams.leftMargin = (int) (10 * density);
+            holder.layout.addView(holder.titleView, titleParams);
+            holder.layout.setTag(holder);
+            convertView = holder.layout;
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.iconView.setImageResource(position == selectedIndex ? selectedImages[position] : normalImages[position]);
+        holder.titleView.setText(payNames[position]);
+        return convertView;
     }
 
     /**
