@@ -5,8 +5,7 @@ import android.content.DialogInterface;
 import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
- * Dialog button handler bound to the pay screen, forwarding the dialog and button index under its
- * own index.
+ * Dialog button handler bound to the pay screen: the pay ends as cancelled.
  */
 class PayCancelListener implements DialogInterface.OnClickListener {
 

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import cn.mibetia.supersdk.util.ErrorCode;
 
 /**
- * Dialog button handler bound to the pay screen, forwarding the dialog and button index under its
- * own index.
+ * Dialog button handler bound to the pay screen: giving up the pay is confirmed, so it ends as
+ * cancelled.
  */
 class PayConfirmListener implements DialogInterface.OnClickListener {
 

@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler bound to the pay screen; the dialog and button index are forwarded.
+ * Dialog button handler bound to the pay screen; the dialog closes and the screen stays.
  */
 class PayDismissListener implements DialogInterface.OnClickListener {
 

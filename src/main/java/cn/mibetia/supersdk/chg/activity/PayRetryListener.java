@@ -3,8 +3,7 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler bound to the pay screen, forwarding the dialog and button index under its
- * own index.
+ * Dialog button handler bound to the pay screen: the pay is tried again.
  */
 class PayRetryListener implements DialogInterface.OnClickListener {
 
