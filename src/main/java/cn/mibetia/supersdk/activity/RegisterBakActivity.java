@@ -123,6 +123,20 @@ public class RegisterBakActivity extends Activity {
     }
 
     /**
+     * Why a name can't be an account (6-20 letters, digits or ._@, not all digits), else null.
+     */
+    public static String accountProblem(String account) {
+        if (account.length() < 6 || account.length() > 20) {
+            return "账号需为6-20位";
+        } else if (!account.matches("[a-zA-Z0-9._@]+")) {
+            return "账号格式错误";
+        } else if (account.matches("[0-9]+")) {
+            return "账号不能为全数字";
+        }
+        return null;
+    }
+
+    /**
      * After the success message: the game's login listener gets the converted account, which
      * goes on playing, and the screen closes.
      */

@@ -20,16 +20,10 @@ class RegisterClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         String account = activity.accountInput.getText().toString().trim();
         String password = activity.passwordInput.getText().toString().trim();
-        String problem = null;
-        if (account.length() < 6 || account.length() > 20) {
-            problem = "账号需为6-20位";
-        } else if (!account.matches("[a-zA-Z0-9._@]+")) {
-            problem = "账号格式错误";
-        } else if (account.matches("[0-9]+")) {
-            problem = "账号不能为全数字";
-        } else if (password.length() < 6 || password.length() > 20) {
+        String problem = RegisterBakActivity.accountProblem(account);
+        if (problem == null && (password.length() < 6 || password.length() > 20)) {
             problem = "密码需为6-20位";
-        } else if (!activity.agreeCheckBox.isChecked()) {
+        } else if (problem == null && !activity.agreeCheckBox.isChecked()) {
             problem = "请先同意用户协议";
         }
         if (problem != null) {

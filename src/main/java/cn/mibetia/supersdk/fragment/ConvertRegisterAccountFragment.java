@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.mibetia.supersdk.activity.RegisterBakActivity;
 import cn.mibetia.supersdk.bridge.SuperService;
 import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.util.SdkLog;
@@ -78,14 +79,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
      * 6-20 letters, digits or ._@, not all digits (as RegisterBakActivity); else says why.
      */
     private boolean checkUsername(String username) {
-        String problem = null;
-        if (username.length() < 6 || username.length() > 20) {
-            problem = "账号需为6-20位";
-        } else if (!username.matches("[a-zA-Z0-9._@]+")) {
-            problem = "账号格式错误";
-        } else if (username.matches("[0-9]+")) {
-            problem = "账号不能为全数字";
-        }
+        String problem = RegisterBakActivity.accountProblem(username);
         if (problem != null) {
             showErrorDialog("提示", problem);
         }
