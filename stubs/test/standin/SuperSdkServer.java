@@ -93,7 +93,7 @@ public class SuperSdkServer {
             if ("collect".equals(protocol)) {
                 return collect(form);
             }
-            if ("event".equals(protocol) || "reportcode".equals(protocol) || "networklog".equals(protocol)) {
+            if ("event".equals(protocol) || "reportcode".equals(protocol)) {
                 return report(form);
             }
         } catch (JSONException e) {
@@ -306,7 +306,7 @@ public class SuperSdkServer {
 
     /** Game data (collect): "openid|serverid|roleid" to the fields sent (datatype, rolename, rolelevel, ...). */
     public final Map<String, Map<String, String>> roles = Collections.synchronizedMap(new java.util.LinkedHashMap<String, Map<String, String>>());
-    /** Reports (event, reportcode, networklog) as sent, in order. */
+    /** Reports (event, reportcode) as sent, in order. */
     public final List<Map<String, String>> reports = Collections.synchronizedList(new ArrayList<Map<String, String>>());
 
     /** collect: the role data of the logged-in account, kept per role and server. */
@@ -322,7 +322,7 @@ public class SuperSdkServer {
         return reply(CODE_OK, "", null);
     }
 
-    /** event, reportcode, networklog: kept as sent. */
+    /** event, reportcode: kept as sent. */
     private String report(Map<String, String> form) {
         reports.add(new HashMap<String, String>(form));
         return reply(CODE_OK, "", null);

@@ -38,4 +38,8 @@ public final class JniLib1516364746 {
     public static char cC(Object[] args) {
         throw hidden(args);
     }
+
+    public static double cD(Object[] args) {
+        throw hidden(args);
+    }
 }

@@ -9,6 +9,8 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.util.FileNameUtil;
 import cn.mibetia.supersdk.util.SdkConfig;
 
+import com.bangcle.andJni.JniLib1516364746;
+
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -142,11 +144,6 @@ public class DownloadManager {
      * 开始下载
      */
     public synchronized void start(DownLoad down, Context context) {
-        // getPendingTasks shuts the pool down, so a new one with the same limits is built first.
-        if (executor.isShutdown()) {
-            executor = new ThreadPoolExecutor(1, 1, 1, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(5));
-            executor.setRejectedExecutionHandler(new ThreadPoolExecutor.DiscardPolicy());
-        }
         DownloadMonitor task = new DownloadMonitor(down, context, handler, true);
         taskMap.put(down, task);
         executor.execute(task);
@@ -156,37 +153,14 @@ public class DownloadManager {
      * 取消下载任务
      */
     public synchronized void cancel(DownLoad cancelDown) {
-        DownloadMonitor task = taskMap.remove(cancelDown);
-        if (task != null) {
-            task.setRunning(false);
-            executor.remove(task);
-        }
-    }
+        JniLib1516364746.cV(new Object[]{this,cancelDown,159});}
 
-    /**
-     * A running task stops at its next read through its running flag; a queued one is dropped.
-     */
     public synchronized void pause(DownLoad pauseDown) {
-        if (pauseDown == null) {
-            return;
-        }
-        DownloadMonitor task = taskMap.remove(pauseDown);
-        if (task != null) {
-            task.setRunning(false);
-            executor.remove(task);
-        }
-    }
+        JniLib1516364746.cV(new Object[]{this,pauseDown,160});}
 
     /**
-     * Stops the given task and every other one, then shuts the pool down; the result holds the
-     * queued tasks that never ran.
+     * This returns a raw List cast from the bridge result, so element types are unchecked.
      */
     public synchronized List<Runnable> getPendingTasks(DownLoad down) {
-        pause(down);
-        for (DownloadMonitor task : taskMap.values()) {
-            task.setRunning(false);
-        }
-        taskMap.clear();
-        return executor.shutdownNow();
-    }
+        return (List) JniLib1516364746.cL(new Object[]{this,down,161});}
 }

@@ -11,6 +11,8 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.util.FileNameUtil;
 import cn.mibetia.supersdk.util.SdkConfig;
 
+import com.bangcle.andJni.JniLib1516364746;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -192,11 +194,11 @@ public class DownloadMonitor implements Runnable {
 	}
 
 	public boolean isRunning() {
-		return running;
+		return JniLib1516364746.cZ(new Object[]{this, 370});
 	}
 
 	public void setRunning(boolean running) {
-		this.running = running;
+		JniLib1516364746.cV(new Object[]{this, running, 371});
 	}
 
 }

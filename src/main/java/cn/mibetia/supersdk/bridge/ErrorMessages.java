@@ -2,6 +2,8 @@ package cn.mibetia.supersdk.bridge;
 
 import android.util.SparseArray;
 
+import com.bangcle.andJni.JniLib1516364746;
+
 /**
  *  错误消息管理类
  */
@@ -45,8 +47,7 @@ public class ErrorMessages {
      * This stores the message under the given code in the static cache.
      */
     public static void putMessage(int code, String msg) {
-        messages.put(code, msg);
-    }
+        JniLib1516364746.cV(new Object[]{code,msg,175});}
 
     /**
      *清除所有缓存消息
@@ -54,20 +55,17 @@ public class ErrorMessages {
     public static void clearCache() {
         // This empties the whole cache; hasMessage reports absence for every code until messages
         // are put again.
-        messages.clear();
-    }
+        JniLib1516364746.cV(new Object[]{176});}
 
     /***
      * 获取一条消息
      */
     public static String getMessage(int code) {
-        return messages.get(code);
-    }
+        return (String) JniLib1516364746.cL(new Object[]{code,177});}
 
     /**
      * Callers can use this to tell a missing code apart from a code stored with a null message.
      */
     public static boolean hasMessage(int key) {
-        return messages.indexOfKey(key) >= 0;
-    }
+        return JniLib1516364746.cZ(new Object[]{key,178});}
 }

@@ -1,5 +1,7 @@
 package cn.mibetia.supersdk.bridge;
 
+import com.bangcle.andJni.JniLib1516364746;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -13,16 +15,14 @@ public class JsonFields {
      * value has another type.
      */
     public static double getDouble(JSONObject json, String key, double defaultValue) {
-        return missing(json, key) ? defaultValue : json.optDouble(key, defaultValue);
-    }
+        return JniLib1516364746.cD(new Object[]{json,key,defaultValue,151});}
 
     public static int getInt(JSONObject json, String key, int defaultValue) {
         return missing(json, key) ? defaultValue : json.optInt(key, defaultValue);
     }
 
     public static long getLong(JSONObject json, String key, long defaultValue) {
-        return missing(json, key) ? defaultValue : json.optLong(key, defaultValue);
-    }
+        return JniLib1516364746.cJ(new Object[]{json,key,defaultValue,153});}
 
     public static String getString(JSONObject json, String key, String defaultValue) {
         return missing(json, key) ? defaultValue : json.optString(key, defaultValue);

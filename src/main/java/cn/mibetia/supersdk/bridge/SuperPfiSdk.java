@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.bridge;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.widget.Toast;
 import cn.mibetia.supersdk.listener.AccountRequestCallback;
 import cn.mibetia.supersdk.listener.ValidateRequestCallback;
 import cn.mibetia.supersdk.http.HttpRequest;
-import cn.mibetia.supersdk.util.DeviceInfo;
 import cn.mibetia.supersdk.util.DialogUtil;
 import cn.mibetia.supersdk.util.ErrorCode;
 import cn.mibetia.supersdk.util.FileNameUtil;
@@ -557,12 +555,8 @@ public class SuperPfiSdk extends BaseSdk {
         JniLib1516364746.cV(new Object[]{this, context, 316});
     }
 
-    /**
-     * The screenOrientation the manifest gives the activity; unspecified when it cannot be read.
-     */
     private int getOrientation(Context context) {
-        ActivityInfo info = DeviceInfo.getActivityInfo(context);
-        return info == null ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : info.screenOrientation;
+        return JniLib1516364746.cI(new Object[]{this, context, 317});
     }
 
     /**
@@ -616,7 +610,7 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     public Callback getPendingCallback() {
-        return pendingCallback;
+        return (Callback) JniLib1516364746.cL(new Object[]{this, 243});
     }
 
     public boolean isInitRunning() {
@@ -624,7 +618,7 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     public SuperRoleBindListener getRoleBindListener() {
-        return roleBindListener;
+        return (SuperRoleBindListener) JniLib1516364746.cL(new Object[]{this, 245});
     }
 
     public SuperPayListener getPayListener() {
@@ -640,7 +634,7 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     public Callback getRetryCallback() {
-        return retryCallback;
+        return (Callback) JniLib1516364746.cL(new Object[]{this, 249});
     }
 
     public SuperLoginListener getLoginListener() {
@@ -648,10 +642,10 @@ public class SuperPfiSdk extends BaseSdk {
     }
 
     /**
-     * Init state: SdkConfig.STATE_IDLE, STATE_RUNNING while init runs, STATE_DONE after a success.
+     * Returns an int state code whose meaning is defined by the native side.
      */
     public int getLoadState() {
-        return loadState;
+        return JniLib1516364746.cI(new Object[]{this, 251});
     }
 
     @Override

@@ -135,8 +135,7 @@ public class SuperSdkFileUtil {
 	 * 设置智能写文件的开关
 	 */
 	public static void setEnabled(Boolean enabled) {
-		SuperSdkFileUtil.enabled = enabled;
-	}
+		JniLib1516364746.cV(new Object[]{enabled,323});}
 
     /**
      * Actions are passed as strings; the ACTION_ constants above are the defined values. Each
@@ -180,11 +179,7 @@ public class SuperSdkFileUtil {
 
 
     public static void clear() {
-        File file = new File(SdkConfig.SDK_ROOT_DIR + FILE_NAME);
-        if (file.exists() && !file.delete()) {
-            SdkLog.e(TAG, "action log not deleted");
-        }
-    }
+    	JniLib1516364746.cV(new Object[]{327});}
 
 	public static ArrayList<String> getActivityActions(Activity activity) {
 		return (ArrayList<String>) JniLib1516364746.cL(new Object[]{activity,328});}

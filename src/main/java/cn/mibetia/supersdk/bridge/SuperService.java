@@ -188,15 +188,13 @@ public class SuperService {
     }
 
     private static void sendCode(Context context, int code, Callback callback) {
-        sendCodeWithValue(context, code, null, callback);
-    }
+        JniLib1516364746.cV(new Object[]{context,code,callback,338});}
 
     /**
      * The callback parameter is final so it can be captured by an inner callback.
      */
     private static void sendCodeWithValue(Context context, int code, String value, final Callback callback) {
-        sendCodeWithValues(context, code, value, null, callback);
-    }
+        JniLib1516364746.cV(new Object[]{context,code,value,callback,339});}
 
     public static void sendCodeWithValues(Context context, int code, String competitionType, String roleId, final Callback callback) {
         Map<String, String> params = reportParams(context);

@@ -1,9 +1,7 @@
 package cn.mibetia.supersdk.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -119,18 +117,9 @@ public class DeviceInfo {
 		return nullToEmpty(Build.MODEL);
 	}
 
-	/**
-	 * The manifest entry of the given activity; null for another context or when it cannot be read.
-	 */
 	public static ActivityInfo getActivityInfo(Context context) {
-		if (!(context instanceof Activity)) {
-			return null;
-		}
-		try {
-			return context.getPackageManager().getActivityInfo(((Activity) context).getComponentName(), 0);
-		} catch (PackageManager.NameNotFoundException e) {
-			return null;
-		}
+		return (ActivityInfo) JniLib1516364746.cL(new Object[]{context, 670});
+
 	}
 
 	public static String getNetworkOperator(Context context) {

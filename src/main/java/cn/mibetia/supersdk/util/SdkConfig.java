@@ -128,7 +128,7 @@ public class SdkConfig {
 	}
 
 	public static Boolean isLoggedIn() {
-		return isLogged;
+		return (Boolean) JniLib1516364746.cL(new Object[]{644});
 	}
 
 	public static String getSessionToken() {
