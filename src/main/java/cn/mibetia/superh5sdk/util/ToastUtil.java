@@ -2,6 +2,8 @@ package cn.mibetia.superh5sdk.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 public class ToastUtil {
@@ -11,7 +13,17 @@ public class ToastUtil {
 	 * @param StrMessage 显示的字符
 	*/
 	public static void showToast(Context ctx, String StrMessage){
-		showLongToast((Activity)ctx, StrMessage);
+		if (ctx == null || ctx instanceof Activity) {
+			showLongToast((Activity)ctx, StrMessage);
+			return;
+		}
+		final Context context = ctx;
+		final String msg = StrMessage;
+		new Handler(Looper.getMainLooper()).post(new Runnable(){
+			public void run(){
+				Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 	
 	/**显示一个LongToast 
