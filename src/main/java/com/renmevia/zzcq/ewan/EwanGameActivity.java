@@ -62,7 +62,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 	}
 	
 	private String getTestUrl() {
-		File config = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+		File config = new File(getFilesDir(), "superh5/url.txt");
 		if (config.exists() && config.length() > 0) {
 			return FileUtils.readFile(config, "UTF-8").toString().trim();
 		}
