@@ -90,9 +90,9 @@ public final class StringUtil {
 	 * size 字节数
 	 * */
 	public static String convertSpace(long size) {
-		// Sizes under 1000 bytes are shown in K with one decimal, e.g. 512 gives 512/1024*10 = 5,
+		// Sizes under 1024*1024 bytes are shown in K with one decimal, e.g. 512 gives 512/1024*10 = 5,
 		// shown as "0.5K". Larger sizes go to M, e.g. 2097152 gives "2.0M".
-		if (size < 1000) {
+		if (size < 1024 * 1024) {
 			return String.valueOf(Math.round(size / (float) 1024 * 10) / 10f)
 					+ "K";
 		}
