@@ -76,7 +76,7 @@ public class EwanGameActivity extends Activity implements
     }
 
     private String getTestUrl() {
-        File config = new File( Environment.getExternalStorageDirectory(), "superh5/url.txt" );
+        File config = new File( getFilesDir(), "superh5/url.txt" );
         String url = null;
         if( config.exists() && config.length() > 0 ) {
             url = FileUtils.readText( config, "UTF-8" ).toString().trim();

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Environment;
 import android.webkit.JavascriptInterface;
 
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
@@ -61,7 +60,7 @@ public class InitTest {
 
     @Test
     public void theTestUrlFileWinsOverTheInitReply() throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "superh5/url.txt");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), " http://test.game.example/zzcq.html \n".getBytes(StandardCharsets.UTF_8));
         try {
