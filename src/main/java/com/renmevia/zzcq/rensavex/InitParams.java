@@ -56,9 +56,8 @@ public class InitParams {
                 // overriding the default of true.
                 enableCache = paramValue.equals("1");
             } else if (paramName.equals("MaxCacheSize")) {
-                // A non-numeric value throws NumberFormatException out of the constructor;
-                // StringUtil.parseLong, which returns 0 instead, is not used here.
-                maxCacheSize = Long.parseLong(paramValue);
+                // A non-numeric value gives 0, the default: no cache limit is set.
+                maxCacheSize = StringUtil.parseLong(paramValue);
             }
         }
         // Logs only for this one packet id; toString masks the sign key before it reaches the log.

@@ -3,7 +3,6 @@ package com.renmevia.zzcq.rensavex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -37,11 +36,7 @@ public class ShellTest {
         InitParams empty = new InitParams(Collections.<String>emptyList());
         assertEquals("", empty.getPacketId());
         assertTrue(empty.isEnableCache());
-        try {
-            new InitParams(Collections.singletonList("MaxCacheSize=10MB"));
-            fail("a non-numeric cache size is refused");
-        } catch (NumberFormatException expected) {
-        }
+        assertEquals(0, new InitParams(Collections.singletonList("MaxCacheSize=10MB")).getMaxCacheSize());
     }
 
     /** Every resource the project writes that R.java names resolves to R.java's value. */
