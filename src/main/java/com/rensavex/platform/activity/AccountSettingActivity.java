@@ -463,7 +463,7 @@ public class AccountSettingActivity extends BaseActivity2 implements
 				DebugLog.info(TAG, "拍照保存地址="
 						+ getDefaultDir().getPath() + "/" + photoFileName);
 				// 照片文件名不为空
-				if (photoFileName != null) {
+				if (resultCode == Activity.RESULT_OK && photoFileName != null) {
 					// 初始化可写文件
 					File resultFile = new File(getDefaultDir(), photoFileName);
 					// 获取文件Uri作为返回数据
