@@ -29,7 +29,6 @@ import com.rensavex.platform.util.ResourceIds;
 import com.rensavex.platform.view.TenpayLayout;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 
 public class AliPayActivity extends BaseActivity2 {
 
@@ -148,8 +147,8 @@ public class AliPayActivity extends BaseActivity2 {
 					} catch (Exception e) {
 					}
 				} else if (url.startsWith("http") || url.startsWith("https")) {
-					if (url.startsWith(callbackUrl)
-							|| callbackUrl.contains(url)) {
+					if (callbackUrl != null
+							&& url.startsWith(callbackUrl)) {
 						runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
@@ -189,8 +188,7 @@ public class AliPayActivity extends BaseActivity2 {
 			webView.loadUrl(payUrl + "?" + param);
 		} else {
 			try {
-				webView.postUrl(payUrl, URLEncoder.encode(param, "UTF-8")
-						.getBytes());
+				webView.postUrl(payUrl, param.getBytes("UTF-8"));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.rensavex.platform.activity.AliPayActivity;
 import com.rensavex.platform.activity.PayCenterWithNoSelectActivity;
 import com.rensavex.platform.dialog.VoucherDialog;
 
@@ -28,7 +30,8 @@ import standin.SuperSdkServer;
 /**
  * J5: the page's Pay makes an order at the Super SDK's server, opens the platform's pay centre
  * with the product and bill, the chosen pay type makes the platform's order, and the billing
- * stand-ins' unpaid answer reaches the page. A pay before login or without a bill is refused.
+ * stand-ins' unpaid answer reaches the page. A web pay page ends as paid only at its callback
+ * address. A pay before login or without a bill is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
@@ -107,6 +110,30 @@ public class PayTest {
         assertEquals("102", order.payType);
         assertEquals(second.orderId, order.customInfo);
         assertFalse(order.paid || second.paid);
+    }
+
+    @Test
+    public void theWebAlipayPageIsPaidOnlyAtItsCallbackAddress() throws Exception {
+        login();
+        Activity centre = pay("{\"Web2AND\":\"Pay\",\"Type\":1,\"Bill\":6,\"ProductName\":\"60元宝\","
+                + "\"ProductNum\":60,\"ServerId\":\"s1\",\"CustomInfo\":\"cp-004\"}");
+        ((ListView) centre.findViewById(R.id.myou_pay_select_type_lv)).performItemClick(null, 3, 3);
+        centre.findViewById(R.id.myou_pay_net_go_pay_btn).performClick();
+        assertTrue(driver.waitFor(() -> shadowOf(centre).peekNextStartedActivityForResult() != null, 10000));
+        Activity page = driver.open(shadowOf(centre).getNextStartedActivityForResult().intent);
+        assertTrue(page instanceof AliPayActivity);
+        WebView web = AppDriver.find(page.getWindow().getDecorView(), WebView.class);
+        String ordernum = driver.server.platform.pay.orders.get(0).ordernum;
+        assertEquals("http://pay.sdk.example/web/" + ordernum + "?ordernum=" + ordernum + "&bill=600",
+                shadowOf(web).getLastLoadedUrl());
+
+        // the pay site's own home page is not its callback address
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://pay.sdk.example/");
+        driver.settle();
+        assertFalse(page.isFinishing());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://pay.sdk.example/return/" + ordernum);
+        driver.settle();
+        assertTrue(page.isFinishing());
     }
 
     @Test
