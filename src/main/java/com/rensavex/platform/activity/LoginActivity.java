@@ -58,6 +58,8 @@ public class LoginActivity extends BaseActivity2 implements
 	// /////////////////////////////////////////////////////////////////
 
 	private LoginSession loginResponse;
+	/** The looper of the login callback thread while it shows a tip; quit when the tip ends. */
+	private Looper tipLooper;
 
 	private LoginView loginView;
 
@@ -207,6 +209,7 @@ public class LoginActivity extends BaseActivity2 implements
 	@Override
 	protected void onDestroy() {
 		DebugLog.warn(TAG, "onDestroy");
+		mHandler.removeCallbacks(autoLoginRunnable);
 		super.onDestroy();
 	}
 
@@ -337,6 +340,7 @@ public class LoginActivity extends BaseActivity2 implements
 							if ((1 == idaflag || 2 == idaflag) && ida == 0) {
 								// 当前用户需要填写身份证
 								Looper.prepare();
+								tipLooper = Looper.myLooper();
 								RealNameDialog nameTip = new RealNameDialog(
 										LoginActivity.this);
 
@@ -346,6 +350,7 @@ public class LoginActivity extends BaseActivity2 implements
 										@Override
 										public void onClose() {
 											deliverLoginResult(loginResponse);
+											tipLooper.quitSafely();
 										}
 
 									});
@@ -357,6 +362,7 @@ public class LoginActivity extends BaseActivity2 implements
 									@Override
 									public void onSuccess() {
 										deliverLoginResult(loginResponse);
+										tipLooper.quitSafely();
 									}
 
 								});
@@ -369,6 +375,7 @@ public class LoginActivity extends BaseActivity2 implements
 
 								// 需要显示绑定手机弹层
 								Looper.prepare();
+								tipLooper = Looper.myLooper();
 								// 显示绑定手机弹层
 								NoticeWebviewActivity.showBindPhoneDialog(
 										LoginActivity.this,
@@ -437,6 +444,7 @@ public class LoginActivity extends BaseActivity2 implements
 			} else {
 				deliverLoginResult(loginResponse);
 			}
+			tipLooper.quitSafely();
 		}
 	};
 
@@ -450,6 +458,7 @@ public class LoginActivity extends BaseActivity2 implements
 			// 显示绑定手机界面
 			startActivity(new Intent(LoginActivity.this,
 					BindPhoneActivity.class));
+			tipLooper.quitSafely();
 		}
 	};
 
@@ -534,6 +543,7 @@ public class LoginActivity extends BaseActivity2 implements
 				autoLoginPending = true;
 			}
 
+			mHandler.removeCallbacks(autoLoginRunnable);
 			finish();
 		} else {
 			result = super.onKeyDown(keyCode, event);
@@ -702,6 +712,7 @@ public class LoginActivity extends BaseActivity2 implements
 								if ((1 == idaflag || 2 == idaflag) && ida == 0) {
 									// 当前用户需要填写身份证
 									Looper.prepare();
+									tipLooper = Looper.myLooper();
 									// 显示身份证弹层
 									RealNameDialog realName = new RealNameDialog(
 											LoginActivity.this);
@@ -712,6 +723,7 @@ public class LoginActivity extends BaseActivity2 implements
 											@Override
 											public void onClose() {
 												deliverLoginResult(loginResponse);
+												tipLooper.quitSafely();
 											}
 										});
 									} else {
@@ -723,6 +735,7 @@ public class LoginActivity extends BaseActivity2 implements
 										@Override
 										public void onSuccess() {
 											notifyLoginListener(loginResponse);
+											tipLooper.quitSafely();
 										}
 
 									});
@@ -734,6 +747,7 @@ public class LoginActivity extends BaseActivity2 implements
 										LoginActivity.this, loginResponse)) {
 
 									Looper.prepare();
+									tipLooper = Looper.myLooper();
 
 									NoticeWebviewActivity.showBindPhoneDialog(
 											LoginActivity.this,
@@ -747,6 +761,7 @@ public class LoginActivity extends BaseActivity2 implements
 													dialog.dismiss();
 
 													notifyLoginListener(loginResponse);
+													tipLooper.quitSafely();
 												}
 											},
 											new View.OnClickListener() {
@@ -766,6 +781,7 @@ public class LoginActivity extends BaseActivity2 implements
 																			notifyLoginListener(loginResponse);
 																		}
 																	});
+													tipLooper.quitSafely();
 												}
 											});
 
@@ -777,12 +793,14 @@ public class LoginActivity extends BaseActivity2 implements
 										if (NoticeWebviewActivity
 												.isShowNotice(LoginActivity.this)) {
 											Looper.prepare();
+											tipLooper = Looper.myLooper();
 											NoticeWebviewActivity.showNotice(
 													LoginActivity.this,
 													new FinishListener() {
 														@Override
 														public void onFinish() {
 															notifyLoginListener(loginResponse);
+															tipLooper.quitSafely();
 														}
 													});
 											Looper.loop();
