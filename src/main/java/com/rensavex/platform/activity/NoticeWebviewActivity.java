@@ -172,7 +172,9 @@ public class NoticeWebviewActivity extends BaseActivity2 implements
 	public void finish() {
 		super.finish();
 		if (finishListener != null) {
-			finishListener.onFinish();
+			FinishListener listener = finishListener;
+			finishListener = null;
+			listener.onFinish();
 		}
 		
 	}
