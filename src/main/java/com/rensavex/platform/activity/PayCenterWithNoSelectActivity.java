@@ -1518,9 +1518,20 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 									    StringBuffer stringBuffer=new StringBuffer();
 										for (int i = 0; i < vouchers.size(); i++) {
 											if (voucherSelected[i]) {
-												voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)+Integer.parseInt(vouchers.get(i).getBalance()));	
-												stringBuffer.append(String.valueOf(vouchers.get(i).getVoucherId())+",");
-												mselectFlag=true;
+												int type = vouchers.get(i).getType();
+												if (type == 0 || type == 1) {
+													voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)+Integer.parseInt(vouchers.get(i).getBalance()));	
+													stringBuffer.append(String.valueOf(vouchers.get(i).getVoucherId())+",");
+													mselectFlag=true;
+												} else if (type == 2) {
+													int curFees = AppConfig.retryTimes * 100-Integer.parseInt(vouchers.get(i).getBalance())*
+															(int) (AppConfig.retryTimes * 100) / 100;
+													int dialodAmount=curFees>Integer.parseInt(vouchers.get(i).getBill())?Integer.parseInt(vouchers.get(i).getBill()):curFees;// 充值金额不能超过面额
+													voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)
+															+ dialodAmount);
+													stringBuffer.append(String.valueOf(vouchers.get(i).getVoucherId())+",");
+													mselectFlag=true;
+												}
 											}
 										}
 									  if(stringBuffer.length()<=0){
@@ -1531,6 +1542,12 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 										
 										if (!mselectFlag) {
 											voucherAmount = "0";
+										}
+										if (AppConfig.retryTimes*100-Integer.parseInt(voucherAmount) <= 0) {
+											remainAmount = 0;
+										} else {
+											remainAmount = AppConfig.retryTimes
+													- (Integer.parseInt(voucherAmount)/100);
 										}
 										
 										runOnUiThread(new Runnable() {
