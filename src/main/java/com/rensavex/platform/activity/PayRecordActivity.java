@@ -290,14 +290,20 @@ public class PayRecordActivity extends BaseActivity2 implements
 									// The local list is pruned only after the server reports
 									// success, so a failed delete leaves both the list and the
 									// selection unchanged.
-									if (selectedRecords != null
-											&& records != null) {
-										for (OrderInfo record : selectedRecords) {
-											records.remove(record);
+									runOnUiThread(new Runnable() {
+
+										@Override
+										public void run() {
+											if (selectedRecords != null
+													&& records != null) {
+												for (OrderInfo record : selectedRecords) {
+													records.remove(record);
+												}
+												selectedRecords.clear();
+											}
+											handler.sendEmptyMessage(MSG_REFRESH);
 										}
-										selectedRecords.clear();
-									}
-									handler.sendEmptyMessage(MSG_REFRESH);
+									});
 									showMessageDialog("删除成功.");
 								}
 
