@@ -126,11 +126,13 @@ public class DownloadTask implements Runnable {
 			// 取回网络上的文件大小,查看下载记录大小是否跟网络下载地址上文件大小一致
 			long netSize = DownloadManager.getRemoteFileSize(downloadURL);
 			DebugLog.info(TAG, "netSize=" + netSize);
-			// The remote size overrides the recorded total, so a changed remote file resets the
+			// A known remote size overrides the recorded total, so a changed remote file resets the
 			// target size.
-			if (netSize != downloadedRecodeSize) {
+			if (netSize >= 0 && netSize != downloadedRecodeSize) {
 				// 以网络上的文件大小为准
 				downloadedRecodeSize = netSize;
+			} else if (netSize < 0 && downloadedRecodeSize <= 0) {
+				throw new IOException("remote size unavailable: " + netSize);
 			}
 
 			// A local file larger than the remote size returns silently with no status message,
@@ -174,7 +176,7 @@ public class DownloadTask implements Runnable {
 			httpConnection.setReadTimeout(25000);
 			httpConnection.setRequestProperty("Connection", "Keep-Alive");
 			// Asks the server to resume from the local length, e.g. 1048576 bytes on disk sends
-			// "bytes=1048576-". The seek below assumes the response starts at that offset.
+			// "bytes=1048576-". A full 200 response restarts the local file from offset 0.
 			httpConnection.setRequestProperty("RANGE", "bytes=" + downloadedSize + "-");
 			httpConnection.connect();
 			inputStream = httpConnection.getInputStream();
@@ -183,6 +185,10 @@ public class DownloadTask implements Runnable {
 				return;
 			}
 			randomAccessFile = new RandomAccessFile(file, "rw");
+			if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+				downloadedSize = 0;
+				randomAccessFile.setLength(0);
+			}
 
 			// 从本地已有的大小处继续写入
 			randomAccessFile.seek(downloadedSize);
