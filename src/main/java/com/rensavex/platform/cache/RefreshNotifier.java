@@ -53,22 +53,24 @@ public class RefreshNotifier {
 	 * directly. Firing twice can reach the listener out of order.
 	 */
 	public static void notifyTabRefresh(final RefreshType refreshType) {
-		if (tabListener != null) {
+		final RefreshListener listener = tabListener;
+		if (listener != null) {
 			new Thread() {
 				public void run() {
-					// The field is read again here, so a clear issued after the null check can
-					// make this throw.
-					tabListener.onRefresh(refreshType);
+					// The listener read before the null check is used here, so a later clear
+					// does not affect this call.
+					listener.onRefresh(refreshType);
 				}
 			}.start();
 		}
 	}
 
 	public static void notifyLogRefresh(final RefreshType refreshType) {
-		if (logListener != null) {
+		final RefreshListener listener = logListener;
+		if (listener != null) {
 			new Thread() {
 				public void run() {
-					logListener.onRefresh(refreshType);
+					listener.onRefresh(refreshType);
 				}
 			}.start();
 		}
