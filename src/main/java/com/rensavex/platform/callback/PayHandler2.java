@@ -49,6 +49,8 @@ public class PayHandler2 implements HttpCallback {
 					}
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
+				} catch (IllegalArgumentException e) {
+					e.printStackTrace();
 				}
 				paySuccessInfo.setPayPartner(JsonUtils.getString(jsonObject,"typeid"));
 				if (jsonObject.has("callbackurl"))
