@@ -146,16 +146,17 @@ public class ConfigInfo extends BaseResponse {
     }
 	
     /**
-     * Calls this() first so the default is set before parsing. Pairs that are empty or contain "="
-     * in the value are skipped, and bad numbers throw NumberFormatException.
+     * Calls this() first so the default is set before parsing. Pairs that are empty or have an empty
+     * value are skipped, the value is all text after the first "=", and bad numbers throw
+     * NumberFormatException.
      */
     public ConfigInfo(String initStr){
         this();
         if (!StringUtils.isEmpty(initStr)) {
             String[] arrs = initStr.split("~");
             for (String str : arrs) {
-                String[] s = str.split("=");
-                if (s.length == 2) {
+                String[] s = str.split("=", 2);
+                if (s.length == 2 && s[1].length() > 0) {
                     if ("content".equals(s[0])) {
                         content = s[1];
                     }
@@ -167,6 +168,9 @@ public class ConfigInfo extends BaseResponse {
                     }
                     else if ("accounturl".equals(s[0])) {
                         accountUrl = s[1];
+                    }
+                    else if ("downloadurl".equals(s[0])) {
+                        downloadUrl = s[1];
                     }
                     else if ("rate".equals(s[0])) {
                         rate = Float.parseFloat(s[1]);
@@ -183,13 +187,16 @@ public class ConfigInfo extends BaseResponse {
                     else if ("tipinfo".equals(s[0])) {
                         tipInfo = s[1];
                     }
-                    else if ("leastcustombill".equals(s[0])) {
+                    else if ("leastcustombill".equals(s[0]) || "fleastcustombill".equals(s[0])) {
                         leastCustomBill = Float.parseFloat(s[1]);
                     }
-                    else if ("rechargeurl".equals(s[0])) {
+                    else if ("strServicePhone".equals(s[0])) {
+                        servicePhone = s[1];
+                    }
+                    else if ("rechargeurl".equals(s[0]) || "strRechargeUrl".equals(s[0])) {
                         rechargeUrl = s[1];
                     }
-                    else if ("logflag".equals(s[0])) {
+                    else if ("logflag".equals(s[0]) || "logFlag".equals(s[0])) {
                         // Any text other than "true", ignoring case, gives false.
                         logFlag = Boolean.parseBoolean(s[1]);
                     }
@@ -280,10 +287,8 @@ public class ConfigInfo extends BaseResponse {
         this.agentQq = agentqq;
     }
 	/**
-	 * Some keys written here differ from those the constructor reads. "fleastcustombill",
-	 * "strServicePhone", "strRechargeUrl", "logFlag", "voucherFlag" and "downloadurl" are not
-	 * parsed back. So after a round trip leastCustomBill stays 0, logFlag and voucherFlag are
-	 * false, and servicePhone, rechargeUrl and downloadUrl are null.
+	 * Some keys written here differ from those the constructor reads. "voucherFlag" is not
+	 * parsed back, so after a round trip voucherFlag is false.
 	 */
 	@Override
 	public String toString() {
