@@ -148,7 +148,7 @@ public class HttpUtil {
         }
         if (method.equals("GET")) {
             if (params != null) {
-                uri += buildEncodedParams(context,params,enc,encryption);
+                uri += "?"+buildEncodedParams(context,params,enc,encryption);
             } else {
                 if (!StringUtils.isEmpty(parameter)) {
                     uri += "?"+parameter;
@@ -157,6 +157,9 @@ public class HttpUtil {
         }
         HttpURLConnection http;
         if (uri.startsWith("https")) {
+            if (params != null && data != null) {
+                uri += "?"+buildEncodedParams(context, params,enc,encryption);
+            }
             http = (HttpsURLConnection) new URL(uri).openConnection();
         } else {
             // 上传图片会用到
@@ -221,7 +224,11 @@ public class HttpUtil {
              reslut = readResponse(context,http.getInputStream(), encryption,enc,sigkey);
 
         } catch (FileNotFoundException e) {
-            reslut = readResponse(context,http.getErrorStream(), encryption,enc,"");
+            InputStream errorStream = http.getErrorStream();
+            if (errorStream == null) {
+                throw e;
+            }
+            reslut = readResponse(context,errorStream, encryption,enc,"");
         } 
         return reslut;
     }
