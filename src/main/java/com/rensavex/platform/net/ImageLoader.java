@@ -58,8 +58,8 @@ public class ImageLoader {
 	 * passes the result to the callback later.
 	 */
 	public Bitmap load(final ImageView imageView, final String photoUrl, final long id, final boolean cache, final ImageLoadCallback imagecallback) {
-		// The lock covers only the lookups and the scheduling. The worker threads write the caches
-		// later without it.
+		// The lock covers the lookups and the scheduling. The worker threads take it again when they
+		// write the caches later.
 		synchronized (lock) {
 			Bitmap avatarBmp = null;
 			
@@ -100,12 +100,14 @@ public class ImageLoader {
 								DebugLog.debug(TAG, "从网络里拿图片="+photoUrl);
 								// With cache true the bitmap is held strongly until clearCache;
 								// otherwise it can be freed under memory pressure.
+								synchronized (lock) {
 								if (cache) {
 									DebugLog.debug(TAG, "从硬缓存里设置图片="+photoUrl);
 									hardCache.put(photoUrl, bitmap);
 		                        } else {
 		                        	softCache.put(photoUrl, new SoftReference<Bitmap>(bitmap));
                                 }
+								}
 	
 								Message message = handler.obtainMessage(0, bitmap);
 								handler.sendMessage(message);
@@ -148,7 +150,9 @@ public class ImageLoader {
 	 * 清除两级缓存
 	 */  
 	public void clearCache(){
-		softCache.clear();
-		hardCache.clear();
+		synchronized (lock) {
+			softCache.clear();
+			hardCache.clear();
+		}
 	}
 }
