@@ -32,10 +32,12 @@ public class AppItemLayout extends RelativeLayout {
 
     public AppItemLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     public AppItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public AppItemLayout(Context context) {
