@@ -107,14 +107,13 @@ public class BindPhoneView extends RelativeLayout {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				// The whole text is checked against the pattern, not only the typed characters. On
-				// any mismatch, one DEL key press is sent, which removes the character before the
-				// cursor. An empty field also fails the pattern, because "+" needs at least one
-				// character, so clearing the field triggers one extra DEL with nothing left to
-				// delete.
-				if (!s.toString().matches("[a-zA-Z0-9_+]+")) {
-					KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);  
-					phoneNumEt.onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);  
+				// The whole text is checked, not only the typed characters. Every character outside
+				// letters, digits, '_' and '+' is removed, and the cursor is moved to the end. An
+				// empty field is left as it is.
+				String filtered = s.toString().replaceAll("[^a-zA-Z0-9_+]", "");
+				if (!filtered.equals(s.toString())) {
+					phoneNumEt.setText(filtered);
+					phoneNumEt.setSelection(phoneNumEt.getText().length());
 				}
 			}
 
@@ -137,8 +136,8 @@ public class BindPhoneView extends RelativeLayout {
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				// Same rule as the phone field: one simulated DEL per change whose resulting text
-				// contains a character outside letters, digits, '_' and '+'.
+				// One simulated DEL per change whose resulting text contains a character outside
+				// letters, digits, '_' and '+'.
 				if (!s.toString().matches("[a-zA-Z0-9_+]+")) {
 					KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);  
 					codeNumEt.onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);  
