@@ -15,6 +15,7 @@ public class DeleteConfirmView extends LinearLayout {
 
     public DeleteConfirmView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public DeleteConfirmView(Context context) {
