@@ -38,6 +38,7 @@ public class PhoneBindView extends LinearLayout{
 
 	public PhoneBindView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	public PhoneBindView(Context context) {
