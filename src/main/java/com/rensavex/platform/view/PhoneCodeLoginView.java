@@ -34,15 +34,14 @@ public class PhoneCodeLoginView extends RelativeLayout{
 	private Button loginBtn;// 确定的
 	private View contentView;
 
-	/**
-	 * Does not call init(), so all getters return null.
-	 */
 	public PhoneCodeLoginView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
 	public PhoneCodeLoginView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	public PhoneCodeLoginView(Context context) {
