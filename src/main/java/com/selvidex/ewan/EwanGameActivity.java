@@ -57,7 +57,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 	}
 
 	private String getTestUrl() {
-		File config = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+		File config = new File(getFilesDir(), "superh5/url.txt");
 		return config.exists() && config.length() > 0 ? FileUtils.readFile(config, "UTF-8").toString().trim() : null;
 	}
 
