@@ -83,9 +83,9 @@ public final class StringUtil {
 	 * @return
 	 */
 	public static String convertSpace(long size) {
-		// The split is at 1000, not 1024, and one decimal is kept. For example, 512 gives "0.5K"
+		// The split is at 1000K, not 1024K, and one decimal is kept. For example, 512 gives "0.5K"
 		// and 2097152 gives "2.0M".
-		if (size < 1000) {
+		if (size < 1000 * 1024) {
 			return String
 					.valueOf((Math.round(size / 1024f * 10)) / (float) 10)
 					+ "K";
