@@ -49,8 +49,8 @@ public class InitParams {
 				// even though the default is enabled.
 				enableCache = value.equals("1");
 			} else if (key.equals("MaxCacheSize")) {
-				// A non-numeric value throws NumberFormatException out of the constructor.
-				maxCacheSize = Long.parseLong(value);
+				// A non-numeric value gives 0, the default: no cache limit is set.
+				maxCacheSize = StringUtil.parseLong(value);
 			}
 		}
 		// packetId is never null here because it starts as "". Logging happens only for packet id

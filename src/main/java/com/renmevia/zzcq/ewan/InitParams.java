@@ -55,9 +55,8 @@ public class InitParams {
 							// turns it off, overriding the true default.
 							enableCache = v.equals("1");
 						} else if (k.equals("MaxCacheSize")) {
-							// A value that is not numeric throws NumberFormatException out of the
-							// constructor.
-							maxCacheSize = Long.parseLong(v);
+							// A value that is not numeric gives 0, the default: no cache limit is set.
+							maxCacheSize = StringUtil.parseLong(v);
 						}
 					}
 				}
