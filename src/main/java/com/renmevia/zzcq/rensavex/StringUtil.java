@@ -44,9 +44,8 @@ public final class StringUtil {
     }
 
     public static String convertSpace(long size) {
-        // The switch to "M" happens at 1000 bytes but divides by 1024, so 999 gives "1.0K" and
-        // 1000 gives "0.0M".
-        return (size < 1000) ? String.valueOf(Math.round((float) size / 1024 * 10) / 10f) + "K" : String.valueOf(Math.round((float) size / 1024 / 1024 * 10) / 10f) + "M";
+        // The switch to "M" happens at 1000K, so 999 gives "1.0K" and 1048576 gives "1.0M".
+        return (size < 1000 * 1024) ? String.valueOf(Math.round((float) size / 1024 * 10) / 10f) + "K" : String.valueOf(Math.round((float) size / 1024 / 1024 * 10) / 10f) + "M";
     }
 
     public static long parseLong(String data) {
