@@ -40,18 +40,14 @@ public class DownloadItemView extends RelativeLayout{
 	private Button downloadDelBtn;
 	private RelativeLayout leftLayout;
 	
-	/**
-	 * Does not call init(), so no child views exist and all getters return null.
-	 */
 	public DownloadItemView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
-	/**
-	 * Does not call init(), so no child views exist and all getters return null.
-	 */
 	public DownloadItemView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	/**

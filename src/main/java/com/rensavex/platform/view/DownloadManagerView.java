@@ -19,6 +19,7 @@ public class DownloadManagerView extends LinearLayout {
 
 	public DownloadManagerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	public DownloadManagerView(Context context) {

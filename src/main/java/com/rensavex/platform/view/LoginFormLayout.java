@@ -32,6 +32,7 @@ public class LoginFormLayout extends LinearLayout {
 
     public LoginFormLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public LoginFormLayout(Context context) {

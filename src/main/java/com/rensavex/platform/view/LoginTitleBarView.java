@@ -21,16 +21,14 @@ public class LoginTitleBarView extends RelativeLayout {
     private Button leftBtn;// 标题栏左按钮
     private Button rightBtn;// 标题栏又按钮
 
-    /**
-     * Children are built only by the one-argument constructor; with the other two, the getters
-     * return null.
-     */
     public LoginTitleBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     public LoginTitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public LoginTitleBarView(Context context) {

@@ -42,18 +42,14 @@ public class LoginView extends RelativeLayout{
 	private ImageView loginSpinner;
 	private View contentView;
 	
-	/**
-	 * Does not call init(), so all getters return null.
-	 */
 	public LoginView(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
+		init(context);
 	}
 
-	/**
-	 * Does not call init(), so all getters return null.
-	 */
 	public LoginView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	public LoginView(Context context) {

@@ -30,12 +30,9 @@ public class LoginView2 extends LinearLayout {
     private View clearBtn;
     private View clearPswBtn;
 
-    /**
-     * This constructor does not call init, so every getter returns null when the view comes from
-     * XML.
-     */
     public LoginView2(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public LoginView2(Context context) {

@@ -18,15 +18,12 @@ import com.rensavex.platform.util.ResourceIds;
  */
 public class RecommendView extends LinearLayout {
 
-    /**
-     * Children exist only when built through the one-argument constructor; the XML constructor
-     * leaves both fields null.
-     */
     private LoginTitleBarView barView;// 标题栏
     private ListView recommendLv;
 
     public RecommendView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public RecommendView(Context context) {

@@ -20,11 +20,9 @@ public class SectionHeaderView extends RelativeLayout{
 	private ImageView titleTipIv;
 	private static final int titleTipIvId = 0x700;
 
-	/**
-	 * Does not call init(), so all getters return null.
-	 */
 	public SectionHeaderView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		init(context);
 	}
 
 	public SectionHeaderView(Context context) {

@@ -22,15 +22,14 @@ public class TitleBarView extends RelativeLayout {
     private Button leftBtn;// 标题栏左按钮
     private Button rightBtn;// 标题栏又按钮
 
-    /**
-     * Only the one-argument constructor builds children; with the others the getters return null.
-     */
     public TitleBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context);
     }
 
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public TitleBarView(Context context) {
