@@ -54,27 +54,20 @@ public class LoginFormLayout extends LinearLayout {
         agreement = (TextView)contentView.findViewById(ResourceIds.Id.ytUserAgreement);
 
         /***
-         * 输入内容含字母、数字、下划线和加号以外的字符时，删除一个字符
+         * 输入内容含字母、数字、下划线和加号以外的字符时，删除这些字符
          * **/
         TextWatcher watcherPhone = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count)
             {
-                // The pattern needs at least one character, so an empty field also fails and is
-                // sent a DEL.
-                if(!s.toString().matches("[a-zA-Z0-9_+]+"))
+                // Every character outside letters, digits, '_' and '+' is removed, and the cursor is
+                // moved to the end. An empty field is left as it is.
+                String filtered = s.toString().replaceAll("[^a-zA-Z0-9_+]", "");
+                if(!filtered.equals(s.toString()))
                 {
-                    // Action 0 is ACTION_DOWN. The DEL removes the character before the cursor, as
-                    // a real keypress would.
-                    KeyEvent keyEventDown = new KeyEvent(
-                            0,
-                            KeyEvent.KEYCODE_DEL);
-                    // The deletion changes the text and re-enters this watcher, so it repeats
-                    // until the text matches or nothing is left to delete.
-                    phoneEt.onKeyDown(
-                            KeyEvent.KEYCODE_DEL,
-                            keyEventDown);
+                    phoneEt.setText(filtered);
+                    phoneEt.setSelection(phoneEt.getText().length());
                 }
             }
 
@@ -98,8 +91,8 @@ public class LoginFormLayout extends LinearLayout {
             public void onTextChanged(CharSequence s, int start, int before,
                                       int count)
             {
-                // Same rule as the phone field: one DEL per change until the text holds only
-                // letters, digits, underscore and plus.
+                // One DEL per change until the text holds only letters, digits, underscore and
+                // plus; action 0 is ACTION_DOWN.
                 if(!s.toString().matches("[a-zA-Z0-9_+]+"))
                 {
                     KeyEvent keyEventDown = new KeyEvent(

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -65,12 +64,12 @@ public class PhoneBindView extends LinearLayout{
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// Any text outside letters, digits, '_' and '+' makes the view send one delete key
-				// press, which removes the character before the cursor. An empty field also fails
-				// the + match, so a delete is sent then too, which does nothing to an empty field.
-				if(!s.toString().matches("[a-zA-Z0-9_+]+")){
-					KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);          
-					phoneEt.onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);
+				// Every character outside letters, digits, '_' and '+' is removed, and the cursor is
+				// moved to the end. An empty field is left as it is.
+				String filtered = s.toString().replaceAll("[^a-zA-Z0-9_+]", "");
+				if(!filtered.equals(s.toString())){
+					phoneEt.setText(filtered);
+					phoneEt.setSelection(phoneEt.getText().length());
 				}
 			}
 			

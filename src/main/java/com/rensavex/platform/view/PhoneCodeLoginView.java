@@ -63,12 +63,13 @@ public class PhoneCodeLoginView extends RelativeLayout{
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				// Both fields keep only letters, digits, '_' and '+'. Each bad character triggers
-				// one delete key press on its own field, so the watchers must keep sending it to
-				// the field they watch.
-				if(!s.toString().matches("[a-zA-Z0-9_+]+")){
-					KeyEvent keyEventDown = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);          
-					phoneEt.onKeyDown(KeyEvent.KEYCODE_DEL, keyEventDown);
+				// Both fields keep only letters, digits, '_' and '+'. The phone field drops every
+				// other character, so a pasted number keeps its digits; the code field gets one
+				// delete key press per bad change.
+				String filtered = s.toString().replaceAll("[^a-zA-Z0-9_+]", "");
+				if(!filtered.equals(s.toString())){
+					phoneEt.setText(filtered);
+					phoneEt.setSelection(phoneEt.getText().length());
 				}
 			}
 			
