@@ -18,7 +18,7 @@ import cn.mibetia.supersdk.activity.ConvertMainActivity;
 import cn.mibetia.supersdk.activity.RegisterBakActivity;
 
 /**
- * J14: the convert fragments, shown in ConvertMainActivity for the logged-in account: by name and
+ * The convert fragments, shown in ConvertMainActivity for the logged-in account: by name and
  * password (a taken name refused; the new name logs in the same account), and by phone (the code
  * the server sent converts; an empty or wrong one is refused).
  */

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import standin.PlatformServer;
 
 /**
- * J4: the page's SwitchAccount logs the account out (platform and Super SDK sessions end) and the
+ * The page's SwitchAccount logs the account out (platform and Super SDK sessions end) and the
  * login screen's next account reaches the page as SwitchAccountSuccess; the back key (and the
  * page's Exit) shows the shell's exit dialog: cancel keeps the game, confirm ends the sessions and
  * the app.

@@ -17,7 +17,7 @@ import cn.mibetia.supersdk.bridge.SuperSdkFileUtil;
 import standin.PlatformServer;
 
 /**
- * J7: after a login, the page's SaveUGameData reaches the Super SDK's server (per account, server
+ * After a login, the page's SaveUGameData reaches the Super SDK's server (per account, server
  * and role id) and, through the channel, the platform's (protocol 120029, per account, server and
  * role name), with the fields as the page gave them. Data without a data type or role id is not sent.
  */

@@ -34,7 +34,7 @@ import java.util.Map;
 import standin.StandInServer;
 import standin.SuperSdkServer;
 
-/** J1: the app starts, inits through the SDKs and loads the game URL from the init reply. */
+/** The app starts, inits through the SDKs and loads the game URL from the init reply. */
 @RunWith(RobolectricTestRunner.class)
 public class InitTest {
     private final AppDriver driver = new AppDriver();

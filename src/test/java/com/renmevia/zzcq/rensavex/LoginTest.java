@@ -38,7 +38,7 @@ import standin.PlatformServer;
 import standin.SuperSdkServer;
 
 /**
- * J2: the page's Login opens the platform's login screen; account and password go to the
+ * The page's Login opens the platform's login screen; account and password go to the
  * platform's server, the platform's session to the Super SDK's server, and the page gets the
  * game's login (OpenId, Token, Sign). A refused login leaves the page untold or tells it why.
  */

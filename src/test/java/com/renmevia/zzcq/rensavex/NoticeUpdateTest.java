@@ -46,7 +46,7 @@ import java.nio.file.Files;
 import standin.FileServer;
 
 /**
- * J8: the notice and the update package that the init replies announce - the Super SDK's notice
+ * The notice and the update package that the init replies announce - the Super SDK's notice
  * screen and update download, the platform's update screen - and a download that breaks off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import cn.mibetia.supersdk.model.PayInfo2;
 import standin.SuperSdkServer;
 
 /**
- * J13: the Super SDK's own pay centre, opened by Intent, shows the charge and product with the pay
+ * The Super SDK's own pay centre, opened by Intent, shows the charge and product with the pay
  * types of the Super SDK server; a web pay type makes the order there and opens its page; backing
  * out of the page reports a cancel; an order the server refuses shows the screen's message.
  */

@@ -28,7 +28,7 @@ import standin.PlatformServer;
 import standin.SuperSdkServer;
 
 /**
- * J5: the page's Pay makes an order at the Super SDK's server, opens the platform's pay centre
+ * The page's Pay makes an order at the Super SDK's server, opens the platform's pay centre
  * with the product and bill, the chosen pay type makes the platform's order, and the billing
  * stand-ins' unpaid answer reaches the page. A web pay page ends as paid only at its callback
  * address. A pay before login or without a bill is refused.

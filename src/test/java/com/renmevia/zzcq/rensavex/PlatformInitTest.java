@@ -27,7 +27,7 @@ import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
 
 /**
- * J1, the platform half: the channel adapter's init runs the platform's activation,
+ * The platform half of the start: the channel adapter's init runs the platform's activation,
  * authentication and pay-channel query against the stand-in; a wrong sign key is refused.
  * (The Super SDK half and the game URL: InitTest.)
  */

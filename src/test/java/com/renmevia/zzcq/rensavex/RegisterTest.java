@@ -36,7 +36,7 @@ import java.io.File;
 import standin.PlatformServer;
 
 /**
- * J3: the register and password screens reached from the platform's login screen, against the
+ * The register and password screens reached from the platform's login screen, against the
  * stand-in server; each new or changed account then logs in through the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

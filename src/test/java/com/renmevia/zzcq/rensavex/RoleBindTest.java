@@ -35,7 +35,7 @@ import cn.mibetia.supersdk.open.SuperShareListener;
 import standin.PlatformServer;
 
 /**
- * J9: after the app's start and login, bindRole binds a role to the account and queryRoleBindData
+ * After the app's start and login, bindRole binds a role to the account and queryRoleBindData
  * reports it bound (another role unbound); checkBindValid's screen accepts the code the server
  * sent and refuses another; RegisterBakActivity turns the account into one of a new name and
  * password, which then logs in.

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.PlatformPay;
 
 /**
- * J11: the platform screens that nothing in the code starts, opened by Intent with the extras they
+ * The platform screens that nothing in the code starts, opened by Intent with the extras they
  * read: pay by amount (PayNetActivity), area and server select (ChannelActivity), the manual pay
  * page (PayManualActivity), the Sina wallet (SinaPayActivity) and the download manager
  * (DownloadActivity).

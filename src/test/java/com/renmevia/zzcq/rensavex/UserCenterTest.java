@@ -42,7 +42,7 @@ import cn.mibetia.supersdk.bridge.SuperPfiSdk;
 import standin.PlatformServer;
 
 /**
- * J6: the page's EnterUserCenter opens the platform's account centre for the account logged in;
+ * The page's EnterUserCenter opens the platform's account centre for the account logged in;
  * its screens change the password, bind and unbind a phone and list the vouchers and pay records
  * the platform's server holds, and its logout sends the page back to its login.
  */
