@@ -5,18 +5,21 @@ import android.content.Context;
 import cn.mibetia.supersdk.http.HttpSender;
 import cn.mibetia.supersdk.listener.SimpleCallbackHttpListener;
 import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.util.SdkConfig;
 import cn.mibetia.supersdk.util.SdkLog;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * 功能描述: 上报计时器
  * <p>
  * startReport posts the start event to the given address and, after each answer, posts it again
- * one interval later (ReportTimer$1 hears the answer, ReportTimer$1$1 is the timed repeat) until
+ * one interval later (ReportCallback hears the answer, RepeatReportTask is the timed repeat) until
  * stopReport posts the stop event.
  * </p>
  */
@@ -28,13 +31,13 @@ public class ReportTimer {
     static final long REPORT_INTERVAL = 5 * 60 * 1000L;
     /**
      * The static timer and currentUrl are shared by every caller, so only one report timer state
-     * exists per process. Package-private for ReportTimer$1, which reschedules on them.
+     * exists per process. Package-private for ReportCallback, which reschedules on them.
      */
     static Timer timer = null;
     static String currentUrl = null;
 
     /**
-     * Scheduled reports go through startReport and stopReport; ReportTimer$1$1 repeats one.
+     * Scheduled reports go through startReport and stopReport; RepeatReportTask repeats one.
      */
     static void reportEvent(final Context context, final int event, final String url) {
         if (context == null || url == null) {
@@ -47,7 +50,7 @@ public class ReportTimer {
         params.put("openid", login == null || login.getOpenId() == null ? "" : login.getOpenId());
         SdkLog.i(TAG, "report event " + event + " to " + url);
         new HttpSender().send(context, url, params, SdkConfig.METHOD_POST, null,
-                new SimpleCallbackHttpListener(new ReportTimer$1(url, event, context)), TAG, false);
+                new SimpleCallbackHttpListener(new ReportCallback(url, event, context)), TAG, false);
     }
 
     /**
@@ -87,10 +90,53 @@ public class ReportTimer {
     /**
      * Repeats the start report one interval later while the timer for that address still runs.
      */
-    static synchronized void scheduleNext(ReportTimer$1 report) {
+    static synchronized void scheduleNext(ReportCallback report) {
         if (timer != null && report.event == ReportManager.EVENT_1 && report.url.equals(currentUrl)) {
-            timer.schedule(new ReportTimer$1$1(report), REPORT_INTERVAL);
+            timer.schedule(new RepeatReportTask(report), REPORT_INTERVAL);
         }
     }
 
+    /**
+     * This callback captures the url, event and Context of one report. The captured Context stays
+     * reachable as long as this object does. Either answer schedules the next report.
+     */
+    static final class ReportCallback implements Callback {
+        final String url;
+        final int event;
+        final Context context;
+
+        ReportCallback(String url, int event, Context context) {
+            this.url = url;
+            this.event = event;
+            this.context = context;
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+            SdkLog.e("ReportTimer", "report failed: " + code + " " + msg);
+            ReportTimer.scheduleNext(this);
+        }
+
+        @Override
+        public void onSuccess(Response response) {
+            ReportTimer.scheduleNext(this);
+        }
+    }
+
+    /**
+     * This TimerTask keeps a reference to the callback that created it, so run can reach its url,
+     * event and context.
+     */
+    static class RepeatReportTask extends TimerTask {
+        final ReportCallback reportCallback;
+
+        RepeatReportTask(ReportCallback reportCallback) {
+            this.reportCallback = reportCallback;
+        }
+
+        @Override
+        public void run() {
+            ReportTimer.reportEvent(reportCallback.context, reportCallback.event, reportCallback.url);
+        }
+    }
 }
