@@ -1,7 +1,10 @@
 package cn.mibetia.supersdk.fragment;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +17,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.mibetia.supersdk.activity.RegisterBakActivity;
+import cn.mibetia.supersdk.bridge.CacheData;
 import cn.mibetia.supersdk.bridge.SuperService;
+import cn.mibetia.supersdk.open.SuperLogin;
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.util.SdkLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 账号转正 by name and password (the fragment twin of RegisterBakActivity): the account of the
@@ -123,8 +133,8 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     }
 
     private void setupListeners() {
-        usernameInput.addTextChangedListener(new ConvertRegisterAccountFragment$1(this));
-        passwordInput.addTextChangedListener(new ConvertRegisterAccountFragment$2(this));
+        usernameInput.addTextChangedListener(new UsernameWatcher(this));
+        passwordInput.addTextChangedListener(new PasswordWatcher(this));
         clearIcon.setOnClickListener(this);
         registerButton.setOnClickListener(this);
         protocolText.setOnClickListener(this);
@@ -150,8 +160,8 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     private void showProtocolDialog() {
         new AlertDialog.Builder(getActivity()).setTitle("用户协议")
                 .setMessage("注册即表示您同意遵守本游戏的用户协议与隐私政策。")
-                .setPositiveButton("同意", new ConvertRegisterAccountFragment$5(this, true, null))
-                .setNegativeButton("不同意", new ConvertRegisterAccountFragment$5(this, false, "同意用户协议后才能转正"))
+                .setPositiveButton("同意", new AgreementClickListener(this, true, null))
+                .setNegativeButton("不同意", new AgreementClickListener(this, false, "同意用户协议后才能转正"))
                 .show();
     }
 
@@ -166,13 +176,13 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
 
     /**
      * The convert done: the new name shows; its button hands the account to the game
-     * (ConvertRegisterAccountFragment$4).
+     * (ConvertDoneClickListener).
      */
     private void goToLogin() {
         getActivity().runOnUiThread(() -> new AlertDialog.Builder(getActivity()).setTitle("  提  示  ")
                 .setMessage("您的账号已经经过转换了！\n用户名：" + getAccountHistory()[0])
                 .setCancelable(false)
-                .setPositiveButton(confirmText(), new ConvertRegisterAccountFragment$4(this))
+                .setPositiveButton(confirmText(), new ConvertDoneClickListener(this))
                 .show());
     }
 
@@ -183,7 +193,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     private void registerRequest(String username, String password, String ext) {
         SdkLog.i(TAG, "convert " + ext + " to " + username);
         SuperService.bindWithParams(getActivity(), ext, username, password,
-                new ConvertRegisterAccountFragment$3(this, username, password));
+                new ConvertCallback(this, username, password));
     }
 
     /**
@@ -251,4 +261,146 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
         setupListeners();
     }
 
+    /**
+     * Text watcher of the name input: refreshes the register button and the clear icon. It holds the
+     * fragment it reports to; it carries no other state.
+     */
+    static class UsernameWatcher implements TextWatcher {
+        final ConvertRegisterAccountFragment val$fragment;
+
+        /**
+         * Keeps a reference to the fragment for as long as the watcher stays attached to its input.
+         */
+        UsernameWatcher(ConvertRegisterAccountFragment fragment) {
+            val$fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            ConvertRegisterAccountFragment.access$000(val$fragment);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /**
+     * Second text watcher for the fragment, on the password input: refreshes the register button.
+     */
+    static class PasswordWatcher implements TextWatcher {
+        final ConvertRegisterAccountFragment val$fragment;
+
+        /**
+         * The fragment is fixed at construction and the field is final.
+         */
+        PasswordWatcher(ConvertRegisterAccountFragment fragment) {
+            val$fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            ConvertRegisterAccountFragment.access$000(val$fragment);
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /**
+     * Request callback that captures the account name and password sent, so the result can be matched
+     * to them.
+     */
+    static class ConvertCallback implements Callback {
+        final ConvertRegisterAccountFragment val$fragment;
+        final String val$username;
+        final String val$password;
+
+        /**
+         * The captured values are final and do not follow later edits to the inputs.
+         */
+        ConvertCallback(ConvertRegisterAccountFragment fragment, String username, String password) {
+            val$fragment = fragment;
+            val$username = username;
+            val$password = password;
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+            ConvertRegisterAccountFragment.access$500(val$fragment, "转正失败", msg == null ? "注册失败" : msg);
+        }
+
+        @Override
+        public void onSuccess(Response res) {
+            // The login takes the name the server answers (the one sent without an answer).
+            String username = val$username;
+            try {
+                if (res.getData() != null) {
+                    username = new JSONObject(res.getData()).optString("username", val$username);
+                }
+            } catch (JSONException e) {
+                // The name sent stays.
+            }
+            SuperLogin login = CacheData.getInstance().getLogin(val$fragment.getActivity());
+            if (login != null && login.getOpenId() != null && login.getOpenId().equals(val$fragment.getOpenId())) {
+                login.setUsername(username);
+                CacheData.getInstance().setLogin(val$fragment.getActivity(), login);
+            }
+            ConvertRegisterAccountFragment.access$400(val$fragment);
+        }
+    }
+
+    /**
+     * Dialog button listener bound to one fragment; which button was pressed arrives as the which
+     * value. The success dialog's button: the converted account goes on into the game.
+     */
+    static class ConvertDoneClickListener implements DialogInterface.OnClickListener {
+        final ConvertRegisterAccountFragment val$fragment;
+
+        ConvertDoneClickListener(ConvertRegisterAccountFragment fragment) {
+            val$fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            val$fragment.finishConvert();
+        }
+    }
+
+    /**
+     * Dialog listener that also holds the agreement flag and the info string given when it was built:
+     * the agreement dialog's buttons set the agreement box; the info, if any, is shown after.
+     */
+    static class AgreementClickListener implements DialogInterface.OnClickListener {
+        final ConvertRegisterAccountFragment val$fragment;
+        final boolean val$agreed;
+        final String val$info;
+
+        /**
+         * The captured flag and string are fixed for the life of this listener.
+         */
+        AgreementClickListener(ConvertRegisterAccountFragment fragment, boolean agreed, String info) {
+            val$fragment = fragment;
+            val$agreed = agreed;
+            val$info = info;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            ConvertRegisterAccountFragment.access$100(val$fragment, val$agreed);
+            if (val$info != null) {
+                ConvertRegisterAccountFragment.access$500(val$fragment, "提示", val$info);
+            }
+        }
+    }
 }
