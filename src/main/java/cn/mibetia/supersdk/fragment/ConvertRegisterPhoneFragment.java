@@ -1,8 +1,11 @@
 package cn.mibetia.supersdk.fragment;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.mibetia.supersdk.bridge.SuperService;
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.util.ResourceUtils;
 
 /**
@@ -101,7 +106,7 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
 
     /**
      * The code button stays off for the countdown and shows the seconds left; a failed send
-     * (ConvertRegisterPhoneFragment$3) turns it on again, which ends the countdown.
+     * (SendCodeCallback) turns it on again, which ends the countdown.
      */
     private void startCountdown() {
         getCodeButton.setEnabled(false);
@@ -130,12 +135,12 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
         }
         startCountdown();
         SuperService.sendWithParams(getActivity(), null, phoneNumber, getServerId(),
-                new ConvertRegisterPhoneFragment$3(this, phoneNumber));
+                new SendCodeCallback(this, phoneNumber));
     }
 
     private void setupListeners() {
-        phoneInput.addTextChangedListener(new ConvertRegisterPhoneFragment$1(this));
-        codeInput.addTextChangedListener(new ConvertRegisterPhoneFragment$2(this));
+        phoneInput.addTextChangedListener(new PhoneWatcher(this));
+        codeInput.addTextChangedListener(new CodeWatcher(this));
         getCodeButton.setOnClickListener(this);
         registerButton.setOnClickListener(this);
         protocolText.setOnClickListener(this);
@@ -149,8 +154,8 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     private void showProtocolDialog() {
         new AlertDialog.Builder(getActivity()).setTitle("用户协议")
                 .setMessage("注册即表示您同意遵守本游戏的用户协议与隐私政策。")
-                .setPositiveButton("同意", new ConvertRegisterPhoneFragment$6(this, true, null))
-                .setNegativeButton("不同意", new ConvertRegisterPhoneFragment$6(this, false, "同意用户协议后才能转正"))
+                .setPositiveButton("同意", new AgreementClickListener(this, true, null))
+                .setNegativeButton("不同意", new AgreementClickListener(this, false, "同意用户协议后才能转正"))
                 .show();
     }
 
@@ -166,7 +171,7 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
 
     private void registerRequest(String phoneNumber, String smsCode, String ext) {
         SuperService.sendWithFourParams(getActivity(), null, phoneNumber, smsCode, ext,
-                new ConvertRegisterPhoneFragment$4(this, phoneNumber));
+                new ConvertCallback(this, phoneNumber));
     }
 
     /**
@@ -189,11 +194,11 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     }
 
     /**
-     * The success dialog: its button goes on (ConvertRegisterPhoneFragment$5).
+     * The success dialog: its button goes on (ConvertDoneClickListener).
      */
     private void showConfirmDialog(String title, String msg) {
         new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(msg).setCancelable(false)
-                .setPositiveButton(confirmText(), new ConvertRegisterPhoneFragment$5(this)).show();
+                .setPositiveButton(confirmText(), new ConvertDoneClickListener(this)).show();
     }
 
     private void clearInputs() {
@@ -273,5 +278,156 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupListeners();
+    }
+
+    /**
+     * Text watcher bound to the phone fragment, on the phone input: refreshes the register button.
+     */
+    static class PhoneWatcher implements TextWatcher {
+        final ConvertRegisterPhoneFragment val$fragment;
+
+        /**
+         * The fragment reference is final, so one watcher serves one fragment.
+         */
+        PhoneWatcher(ConvertRegisterPhoneFragment fragment) {
+            val$fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            val$fragment.isRegisterEnabled();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /**
+     * Second phone-fragment watcher, on the code input: refreshes the register button.
+     */
+    static class CodeWatcher implements TextWatcher {
+        final ConvertRegisterPhoneFragment val$fragment;
+
+        /**
+         * Binds the watcher to a single fragment.
+         */
+        CodeWatcher(ConvertRegisterPhoneFragment fragment) {
+            val$fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            val$fragment.isRegisterEnabled();
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /**
+     * Callback that captures the phone number at the time of the request, independent of later edits:
+     * the answer to the send-code request.
+     */
+    static class SendCodeCallback implements Callback {
+        final ConvertRegisterPhoneFragment val$fragment;
+        final String val$phoneNumber;
+
+        SendCodeCallback(ConvertRegisterPhoneFragment fragment, String phoneNumber) {
+            val$fragment = fragment;
+            val$phoneNumber = phoneNumber;
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+            // The code button is on again, which ends its countdown.
+            final Button button = ConvertRegisterPhoneFragment.access$900(val$fragment);
+            button.post(() -> {
+                button.setEnabled(true);
+                button.setText("获取验证码");
+            });
+            ConvertRegisterPhoneFragment.access$600(val$fragment, "获取验证码失败", msg);
+        }
+
+        @Override
+        public void onSuccess(Response res) {
+            ConvertRegisterPhoneFragment.access$400(val$fragment, val$phoneNumber);
+            ConvertRegisterPhoneFragment.access$600(val$fragment, "提示", "验证码已发送");
+        }
+    }
+
+    /**
+     * A second callback of the same shape: the answer to the phone convert.
+     */
+    static class ConvertCallback implements Callback {
+        final ConvertRegisterPhoneFragment val$fragment;
+        final String val$phoneNumber;
+
+        ConvertCallback(ConvertRegisterPhoneFragment fragment, String phoneNumber) {
+            val$fragment = fragment;
+            val$phoneNumber = phoneNumber;
+        }
+
+        @Override
+        public void onFail(int code, String msg) {
+            ConvertRegisterPhoneFragment.access$600(val$fragment, "转正失败", msg);
+        }
+
+        @Override
+        public void onSuccess(Response res) {
+            ConvertRegisterPhoneFragment.access$400(val$fragment, val$phoneNumber);
+            ConvertRegisterPhoneFragment.access$800(val$fragment);
+        }
+    }
+
+    /**
+     * Dialog button listener tied only to the fragment: the success dialog's button, the converted
+     * account goes on into the game.
+     */
+    static class ConvertDoneClickListener implements DialogInterface.OnClickListener {
+        final ConvertRegisterPhoneFragment val$fragment;
+
+        ConvertDoneClickListener(ConvertRegisterPhoneFragment fragment) {
+            val$fragment = fragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+            val$fragment.finishConvert();
+        }
+    }
+
+    /**
+     * Dialog listener holding the agreement flag and info string fixed at construction: the agreement
+     * dialog's buttons set the agreement box; the info, if any, is shown after.
+     */
+    static class AgreementClickListener implements DialogInterface.OnClickListener {
+        final ConvertRegisterPhoneFragment val$fragment;
+        final boolean val$agreed;
+        final String val$info;
+
+        AgreementClickListener(ConvertRegisterPhoneFragment fragment, boolean agreed, String info) {
+            val$fragment = fragment;
+            val$agreed = agreed;
+            val$info = info;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            ConvertRegisterPhoneFragment.access$100(val$fragment, val$agreed);
+            if (val$info != null) {
+                ConvertRegisterPhoneFragment.access$600(val$fragment, "提示", val$info);
+            }
+        }
     }
 }
