@@ -282,7 +282,7 @@ public class BindPhoneActivity extends BaseActivity2 implements View.OnClickList
 
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            setResult(-1);
+                                            setResult(RESULT_OK);
                                             finish();
                                         }
                                     });

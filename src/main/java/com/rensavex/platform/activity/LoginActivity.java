@@ -536,7 +536,7 @@ public class LoginActivity extends BaseActivity2 implements
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = true;
-		if (4 == keyCode) {
+		if (KeyEvent.KEYCODE_BACK == keyCode) {
 
 			if (MYouPlatform.getInstance().getCancelLogListener() != null) {
 				MYouPlatform.getInstance().getCancelLogListener().callback(103);

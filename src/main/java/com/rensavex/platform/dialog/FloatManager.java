@@ -51,7 +51,7 @@ public class FloatManager implements View.OnTouchListener {
 		params = new WindowManager.LayoutParams();
 		if (context instanceof Activity) {
 			params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
-		} else if (Build.VERSION.SDK_INT >= 26) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
 		} else {
 			params.type = WindowManager.LayoutParams.TYPE_PHONE;

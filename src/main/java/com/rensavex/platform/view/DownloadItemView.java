@@ -160,7 +160,7 @@ public class DownloadItemView extends RelativeLayout{
 		LayoutParams statusTvParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		// In RelativeLayout, any non-zero subject marks a verb like ALIGN_PARENT_RIGHT as set, so
 		// -1 works the same as RelativeLayout.TRUE.
-		statusTvParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1); 
+		statusTvParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE); 
 		statusTvParams.rightMargin = DensityUtil.dipToPx(context, 5);
 		statusTv.setLayoutParams(statusTvParams);
 		statusTv.setSingleLine(true);
@@ -175,7 +175,7 @@ public class DownloadItemView extends RelativeLayout{
 		downTypeIv = new ImageView(context);
 		LayoutParams downTypeIvParams 
 				= new LayoutParams(DensityUtil.dipToPx(context, 56), LayoutParams.MATCH_PARENT);
-		downTypeIvParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1); 
+		downTypeIvParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE); 
 		downTypeIv.setLayoutParams(downTypeIvParams);
 		downTypeIv.setImageResource(ResourceIds.Drawable2.downStopBtn);
 		downTypeIv.setPadding(DensityUtil.dipToPx(context, 15), DensityUtil.dipToPx(context, 15), 
@@ -204,7 +204,7 @@ public class DownloadItemView extends RelativeLayout{
 		downloadDelBtn = new Button(context);
 		RelativeLayout.LayoutParams downLoadingDelBtnParams 
 				= new RelativeLayout.LayoutParams(DensityUtil.dipToPx(context, 48), DensityUtil.dipToPx(context, 30));
-		downLoadingDelBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+		downLoadingDelBtnParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 		downLoadingDelBtnParams.topMargin = DensityUtil.dipToPx(context, 8);
 		downLoadingDelBtnParams.rightMargin = DensityUtil.dipToPx(context, 20);
 		downloadDelBtn.setLayoutParams(downLoadingDelBtnParams);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ public class LoginFormLayout extends LinearLayout {
     /**
      * Same value as Gravity.CENTER, centering both horizontally and vertically.
      */
-    private static final int GRAVITY_CENTER = 17;
+    private static final int GRAVITY_CENTER = Gravity.CENTER;
     private EditText phoneEt;
     private EditText accountEt;
     private EditText codeEt;
@@ -92,11 +93,11 @@ public class LoginFormLayout extends LinearLayout {
                                       int count)
             {
                 // One DEL per change until the text holds only letters, digits, underscore and
-                // plus; action 0 is ACTION_DOWN.
+                // plus.
                 if(!s.toString().matches("[a-zA-Z0-9_+]+"))
                 {
                     KeyEvent keyEventDown = new KeyEvent(
-                            0,
+                            KeyEvent.ACTION_DOWN,
                             KeyEvent.KEYCODE_DEL);
                     codeEt.onKeyDown(
                             KeyEvent.KEYCODE_DEL,

@@ -48,8 +48,8 @@ public class LoginTitleBarView extends RelativeLayout {
         RelativeLayout.LayoutParams leftBtnParams = new RelativeLayout.LayoutParams(
                 DensityUtil.dip2px(context, 20), DensityUtil.dip2px(context, 23));
         // -1 is RelativeLayout.TRUE.
-        leftBtnParams.addRule(ALIGN_PARENT_LEFT, -1);
-        leftBtnParams.addRule(CENTER_VERTICAL, -1);
+        leftBtnParams.addRule(ALIGN_PARENT_LEFT, TRUE);
+        leftBtnParams.addRule(CENTER_VERTICAL, TRUE);
         leftBtnParams.leftMargin = DensityUtil.dip2px(context, 10);
         leftBtn.setLayoutParams(leftBtnParams);
         leftBtn.setBackgroundResource(ResourceIds.Drawable2.backBtn);
@@ -63,7 +63,7 @@ public class LoginTitleBarView extends RelativeLayout {
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         // The title is centred in the whole bar, independent of the side buttons, so hiding either
         // button does not move it.
-        titleTvParams.addRule(CENTER_IN_PARENT, -1);
+        titleTvParams.addRule(CENTER_IN_PARENT, TRUE);
         titleTv.setLayoutParams(titleTvParams);
         titleTv.setTextColor(0xFFFFFFFF);
         titleTv.setShadowLayer(1, 0, 1, 0xFFFFFFFF);
@@ -80,7 +80,7 @@ public class LoginTitleBarView extends RelativeLayout {
                 DensityUtil.dip2px(context, 25), DensityUtil.dip2px(context, 23));
         rightParams.rightMargin = DensityUtil.dip2px(context, 10);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
-        rightParams.addRule(CENTER_VERTICAL, -1);
+        rightParams.addRule(CENTER_VERTICAL, TRUE);
         rightBtn.setLayoutParams(rightParams);
         rightBtn.setMinWidth(DensityUtil.dip2px(context, 50));
         rightBtn.setBackgroundResource(ResourceIds.Drawable2.downBtn);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -33,7 +34,7 @@ public class PhoneBindView extends LinearLayout{
 	private View contentView;
 	private static final int textSizeSp = 14;
 	// 居中
-	private static final int centerGravity = 17;
+	private static final int centerGravity = Gravity.CENTER;
 
 	public PhoneBindView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -36,7 +36,7 @@ public class SectionHeaderView extends RelativeLayout{
 		titleTipIv = new ImageView(context);
 		RelativeLayout.LayoutParams titleTipIvParams 
 			= new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		titleTipIvParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		titleTipIvParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		titleTipIvParams.leftMargin = DensityUtil.dipToPx(context, 10);
 		titleTipIv.setLayoutParams(titleTipIvParams);
 		titleTipIv.setId(titleTipIvId);
@@ -49,7 +49,7 @@ public class SectionHeaderView extends RelativeLayout{
 		nameParams.topMargin = DensityUtil.dipToPx(context, 10);
 		nameParams.bottomMargin = DensityUtil.dipToPx(context, 10);
 		nameParams.leftMargin = DensityUtil.dipToPx(context, 5);
-		nameParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		nameParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		// 0x700 is the literal value of titleTipIvId; both must change together or the title loses
 		// its anchor.
 		nameParams.addRule(RelativeLayout.RIGHT_OF, 0x700);
@@ -61,8 +61,8 @@ public class SectionHeaderView extends RelativeLayout{
 		
 		expendIv = new ImageView(context);
 		RelativeLayout.LayoutParams expendParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		expendParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
-		expendParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+		expendParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+		expendParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		expendParams.rightMargin = DensityUtil.dipToPx(context, 10);
 		expendIv.setLayoutParams(expendParams);
 		// No image is set here; the caller sets it through getExpendIv() according to the group's

@@ -82,7 +82,7 @@ public class TitleBarView extends RelativeLayout {
         rightParams.rightMargin = DensityUtil.dip2px(context, 10);
         rightParams.addRule(ALIGN_PARENT_RIGHT);
         // -1 is RelativeLayout.TRUE, the same as the one-argument addRule used elsewhere.
-        rightParams.addRule(CENTER_VERTICAL, -1);
+        rightParams.addRule(CENTER_VERTICAL, TRUE);
         rightBtn.setLayoutParams(rightParams);
         // Wrap-content width with a 50dp minimum keeps a short label tappable. The transparent
         // background shows only the text.
