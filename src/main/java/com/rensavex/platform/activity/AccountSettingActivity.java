@@ -39,6 +39,7 @@ import com.rensavex.platform.model.LoginSession;
 import com.rensavex.platform.model.LoginSession.LoginType;
 import com.rensavex.platform.model.ResponseEpayBalance;
 import com.rensavex.platform.net.ImageLoader;
+import com.rensavex.platform.open.MYouErrorCode;
 import com.rensavex.platform.open.MYouPlatform;
 import com.rensavex.platform.util.ApkInstaller;
 import com.rensavex.platform.util.AppConfig;
@@ -335,7 +336,7 @@ public class AccountSettingActivity extends BaseActivity2 implements
 						}
 						
 						if (MYouPlatform.getInstance().getLogoutListener()!=null) {
-							MYouPlatform.getInstance().getLogoutListener().callback(104);
+							MYouPlatform.getInstance().getLogoutListener().callback(MYouErrorCode.MYOU_LOGOUT);
 						}
 					}
 				});

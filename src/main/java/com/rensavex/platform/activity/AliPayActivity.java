@@ -22,6 +22,7 @@ import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.cache.ProtocolApi;
 import com.rensavex.platform.callback.ResultCallback;
 import com.rensavex.platform.model.BaseResponse;
+import com.rensavex.platform.open.MYouErrorCode;
 import com.rensavex.platform.open.MYouPlatform;
 import com.rensavex.platform.util.AppConfig;
 import com.rensavex.platform.util.DebugLog;
@@ -101,7 +102,7 @@ public class AliPayActivity extends BaseActivity2 {
 			@Override
 			public void onClick(View v) {
 				if(MYouPlatform.getInstance().getPayResultListener()!=null){
-					MYouPlatform.getInstance().getPayResultListener().callback(105);
+					MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_CANCEL_PAY);
 				}
 				ActivityStack.finishAll();
 				exit();
@@ -153,7 +154,7 @@ public class AliPayActivity extends BaseActivity2 {
 							@Override
 							public void run() {
 								if(MYouPlatform.getInstance().getPayResultListener()!=null){
-									MYouPlatform.getInstance().getPayResultListener().callback(106);
+									MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_PAY_FINISH);
 								}
 								AliPayActivity.this
 										.setResult(17);
@@ -232,7 +233,7 @@ public class AliPayActivity extends BaseActivity2 {
 		boolean flag = false;
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if(MYouPlatform.getInstance().getPayResultListener()!=null){
-				MYouPlatform.getInstance().getPayResultListener().callback(105);
+				MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_CANCEL_PAY);
 			}
 			this.setResult(17);
 			ActivityStack.finishAll();

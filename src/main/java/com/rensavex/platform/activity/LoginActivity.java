@@ -30,6 +30,7 @@ import com.rensavex.platform.dialog.MessageDialog;
 import com.rensavex.platform.dialog.RealNameDialog;
 import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.LoginSession;
+import com.rensavex.platform.open.MYouErrorCode;
 import com.rensavex.platform.open.MYouLogin;
 import com.rensavex.platform.open.MYouPlatform;
 import com.rensavex.platform.util.ClickThrottle;
@@ -539,7 +540,7 @@ public class LoginActivity extends BaseActivity2 implements
 		if (KeyEvent.KEYCODE_BACK == keyCode) {
 
 			if (MYouPlatform.getInstance().getCancelLogListener() != null) {
-				MYouPlatform.getInstance().getCancelLogListener().callback(103);
+				MYouPlatform.getInstance().getCancelLogListener().callback(MYouErrorCode.MYOU_CANCEL_LOGIN);
 				autoLoginPending = true;
 			}
 

@@ -80,6 +80,7 @@ import com.rensavex.platform.model.ConfigInfo;
 import com.rensavex.platform.model.LoginSession;
 import com.rensavex.platform.model.PayResponse;
 import com.rensavex.platform.model.VoucherList;
+import com.rensavex.platform.open.MYouErrorCode;
 import com.rensavex.platform.open.MYouPlatform;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.uppay.PayActivity;
@@ -513,7 +514,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			}
 		} else if (v.equals(leftBtn)) {
 			if(MYouPlatform.getInstance().getPayResultListener() != null) {
-				MYouPlatform.getInstance().getPayResultListener().callback(105);
+				MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_CANCEL_PAY);
 			}
 			finish();
 		} else if (v.equals(ruleTv)) {
@@ -838,7 +839,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 							if (MYouPlatform.getInstance().getPayResultListener() != null) {
 								MYouPlatform.getInstance()
 										.getPayResultListener()
-										.callback(106);
+										.callback(MYouErrorCode.MYOU_PAY_FINISH);
 							}
 						}
 					}
@@ -988,7 +989,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			public void onSuccess(Object object) {
 				if (MYouPlatform.getInstance().getPayResultListener() != null) {
 					MYouPlatform.getInstance().getPayResultListener()
-							.callback(106);
+							.callback(MYouErrorCode.MYOU_PAY_FINISH);
 				}
 				finish();
 			}
@@ -997,7 +998,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			public void onCancel() {
 				if (MYouPlatform.getInstance().getPayResultListener() != null) {
 					MYouPlatform.getInstance().getPayResultListener()
-							.callback(105);
+							.callback(MYouErrorCode.MYOU_CANCEL_PAY);
 				}
 				finish();
 			}
@@ -1006,7 +1007,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			public void onFailure(int errorCode, String msg) {
 				if (MYouPlatform.getInstance().getPayResultListener() != null) {
 					MYouPlatform.getInstance().getPayResultListener()
-							.callback(105);
+							.callback(MYouErrorCode.MYOU_CANCEL_PAY);
 				}
 				finish();
 			}
@@ -1374,14 +1375,14 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			temp.append("交易状态:成功");
 			if (MYouPlatform.getInstance().getPayResultListener() != null) {
 				MYouPlatform.getInstance().getPayResultListener()
-						.callback(106);
+						.callback(MYouErrorCode.MYOU_PAY_FINISH);
 			}
 			
 		} else if (respCode.equals("02")) {
 			temp.append("交易状态:取消");
 			if (MYouPlatform.getInstance().getPayResultListener() != null) {
 				MYouPlatform.getInstance().getPayResultListener()
-						.callback(105);
+						.callback(MYouErrorCode.MYOU_CANCEL_PAY);
 			}
 			
 		} else if (respCode.equals("01")) {
@@ -1630,7 +1631,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			showToast("订单已提交~~");
 			if (MYouPlatform.getInstance().getPayResultListener() != null) {
 				MYouPlatform.getInstance().getPayResultListener()
-						.callback(106);
+						.callback(MYouErrorCode.MYOU_PAY_FINISH);
 			}
 			finish();
 		} else if (data != null) {
@@ -1642,7 +1643,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					str = "支付成功！";
 					if (MYouPlatform.getInstance().getPayResultListener() != null) {
 						MYouPlatform.getInstance().getPayResultListener()
-								.callback(106);
+								.callback(MYouErrorCode.MYOU_PAY_FINISH);
 					}
 				} else if (payResult.equalsIgnoreCase("fail")) {
 					str = "支付失败！";
@@ -1650,7 +1651,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					str = "用户取消了支付";
 					if (MYouPlatform.getInstance().getPayResultListener() != null) {
 						MYouPlatform.getInstance().getPayResultListener()
-								.callback(105);
+								.callback(MYouErrorCode.MYOU_CANCEL_PAY);
 					}
 				}
 			}
@@ -1661,7 +1662,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					str = "支付成功！";
 					if (MYouPlatform.getInstance().getPayResultListener() != null) {
 						MYouPlatform.getInstance().getPayResultListener()
-								.callback(106);
+								.callback(MYouErrorCode.MYOU_PAY_FINISH);
 					}
 				} else {
 					str = "尚未支付成功！";
@@ -1682,7 +1683,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (MYouPlatform.getInstance().getPayResultListener() != null) {
 				MYouPlatform.getInstance().getPayResultListener()
-						.callback(105);
+						.callback(MYouErrorCode.MYOU_CANCEL_PAY);
 			}
 			finish();
 			return true;

@@ -23,6 +23,7 @@ import com.rensavex.platform.callback.ResultCallback;
 import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.cache.ProtocolApi;
 import com.rensavex.platform.model.BaseResponse;
+import com.rensavex.platform.open.MYouErrorCode;
 import com.rensavex.platform.open.MYouPlatform;
 import com.rensavex.platform.util.DebugLog;
 import com.rensavex.platform.util.ResourceIds;
@@ -63,7 +64,7 @@ public class TenpayActivity extends Activity{
 		backButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if(MYouPlatform.getInstance().getPayResultListener()!=null){
-					MYouPlatform.getInstance().getPayResultListener().callback(105);
+					MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_CANCEL_PAY);
 				} 
 				finish();
 			}
@@ -90,7 +91,7 @@ public class TenpayActivity extends Activity{
 						boolean flag = false;
 						if(!StringUtils.isEmpty(callbackUrl) && url.startsWith(callbackUrl)){
 							if(MYouPlatform.getInstance().getPayResultListener()!=null){
-								MYouPlatform.getInstance().getPayResultListener().callback(106);
+								MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_PAY_FINISH);
 							} 
 							finish();
 						}else{
@@ -142,7 +143,7 @@ public class TenpayActivity extends Activity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK){
 			if(MYouPlatform.getInstance().getPayResultListener()!=null){
-				MYouPlatform.getInstance().getPayResultListener().callback(105);
+				MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_CANCEL_PAY);
 			} 
 			finish();
 			return true;

@@ -16,6 +16,7 @@ import com.rensavex.platform.activity2.BaseActivity2;
 import com.rensavex.platform.cache.AppState;
 import com.rensavex.platform.cache.DownloadManager;
 import com.rensavex.platform.model.DownloadInfo;
+import com.rensavex.platform.open.MYouErrorCode;
 import com.rensavex.platform.open.MYouPlatform;
 import com.rensavex.platform.ui.UpdateDialogView;
 import com.rensavex.platform.util.ApkInstaller;
@@ -131,7 +132,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 				if(AppState.getInitInfo(this).getUpdateFlag() == 1){//需要强制更新
 					exit();
 				}else if(AppState.getInitInfo(this).getUpdateFlag() == 2){//可以稍后更新			
-					MYouPlatform.getInstance().getInitListener().callback(200);
+					MYouPlatform.getInstance().getInitListener().callback(MYouErrorCode.MYOU_SUCCESS);
 					finish();
 				}
 			}else if(v.equals(layout.getRightBtn())){

@@ -188,7 +188,7 @@ public class MYouPlatform {
 							switch (AppState.getInitInfo(ctx).getUpdateFlag()) {
 								case 0 : // 不需要升级信息
 									MYouPlatform.this.initSuccess = true;
-									MYouPlatform.this.initListener.callback(200);
+									MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_SUCCESS);
 									break;
 								case 1 : // 强制升级信息
 									// 跳转到强制升级页面
@@ -211,7 +211,7 @@ public class MYouPlatform {
 												new DialogInterface.OnClickListener() {
 													@Override
 													public void onClick(DialogInterface dialog, int which) {
-														MYouPlatform.this.initListener.callback(200);
+														MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_SUCCESS);
 													}
 												})
 										.setNegativeButton("立即升级",
@@ -234,16 +234,16 @@ public class MYouPlatform {
 							if(MYouPlatform.this.initListener != null){
 								// 登录失败，授权认证过期
 								if(ErrorCodes.ERROR_AUTH_FAILED == errorCode){
-									MYouPlatform.this.initListener.callback(102);
+									MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_OAUTH_FAIL);
 								}else if(ErrorCodes.ERROR_SERVER_BUSY == errorCode || ErrorCodes.ERROR_DATA == errorCode){
 									// 初始化错误
-									MYouPlatform.this.initListener.callback(101);
+									MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_SERVER_BUSY);
 								}else if(ErrorCodes.ERROR_SERVER == errorCode || ErrorCodes.ERROR_NETWORK_UNAVAILABLE == errorCode){
 									// 登录时网络错误
-									MYouPlatform.this.initListener.callback(100);
+									MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_NETWORK_ERROR);
 								}else{
 									// 登录时网络错误
-									MYouPlatform.this.initListener.callback(100);
+									MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_NETWORK_ERROR);
 								}
 							}
 							Looper.loop();
@@ -255,16 +255,16 @@ public class MYouPlatform {
 					Looper.prepare();
 					if(MYouPlatform.this.initListener != null){
 						if(ErrorCodes.ERROR_AUTH_FAILED == errorCode){
-							MYouPlatform.this.initListener.callback(102);
+							MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_OAUTH_FAIL);
 						}else if(ErrorCodes.ERROR_SERVER_BUSY == errorCode){
 							// 初始化错误
-							MYouPlatform.this.initListener.callback(101);
+							MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_SERVER_BUSY);
 						}else if(ErrorCodes.ERROR_SERVER == errorCode || ErrorCodes.ERROR_NETWORK_UNAVAILABLE == errorCode){
 							// 登录时网络错误
-							MYouPlatform.this.initListener.callback(100);
+							MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_NETWORK_ERROR);
 						}else{
 							// 初始化错误
-							MYouPlatform.this.initListener.callback(101);
+							MYouPlatform.this.initListener.callback(MYouErrorCode.MYOU_SERVER_BUSY);
 						}
 					}
 					Looper.loop();
@@ -334,7 +334,7 @@ public class MYouPlatform {
 			});
 		}
 		if (null != releaseResListener) {
-			releaseResListener.callback(200);
+			releaseResListener.callback(MYouErrorCode.MYOU_SUCCESS);
 		}
 		ActivityStack.finishAll();
 	}
