@@ -84,7 +84,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch(msg.what){
-			case 49:
+			case DownloadActivity.WHAT_REFRESH_DOWNLOADING:
 				downloading = true;
 				DownloadInfo backDownLoad = (DownloadInfo) msg.obj;
 				layout.getDownloadBar().setProgress((int)backDownLoad.getCurDown());
@@ -99,7 +99,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 					layout.getTipTv().setText(getResources().getString(ResourceIds.StringRes.updateing,"0.0%"));
 				}
 				break;
-			case 50:
+			case DownloadActivity.WHAT_FINISH_DOWNLOAD:
 				downloading = true;
 				final DownloadInfo finishDownLoad = (DownloadInfo) msg.obj;
 				layout.getDownloadBar().setMax(100);
@@ -116,7 +116,7 @@ public class UpdateActivity extends BaseActivity2 implements View.OnClickListene
 					DebugLog.info("install", "安装文件已不存在.");
 				}
 				break;
-			case 54:
+			case DownloadActivity.WHAT_STOP_DOWNLOAD:
 				layout.getTipTv().setText("下载中断了，请检查网络后，重新进入游戏。");
 				break;
 			}

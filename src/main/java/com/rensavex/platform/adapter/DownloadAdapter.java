@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rensavex.platform.activity.DownloadActivity;
 import com.rensavex.platform.callback.ImageLoadCallback;
 import com.rensavex.platform.cache.DownloadManager;
 import com.rensavex.platform.cache.ImageLoader;
@@ -271,14 +272,14 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 					downloadManager.pauseTask(downLoad);
 					break;
 				case stop:
-					// The task is marked waiting before the manager starts it. Message 55 is then
-					// posted with the task as obj.
+					// The task is marked waiting before the manager starts it. WHAT_WAIT_DOWNLOAD is
+					// then posted with the task as obj.
 					downLoad.setDownType(DownType.wait);
 					// 开始下载任务
 					downloadManager.startTask(downLoad, context);
-					Message msg = handler.obtainMessage(55);
+					Message msg = handler.obtainMessage(DownloadActivity.WHAT_WAIT_DOWNLOAD);
 					msg.obj = downLoad;
-					msg.what = 55;
+					msg.what = DownloadActivity.WHAT_WAIT_DOWNLOAD;
 					handler.sendMessage(msg);
 					
 					break;
@@ -300,9 +301,9 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 					// 删除->停止
 					downloadManager.removeTask(downLoad);
 					downLoad.setDownType(DownType.stop);
-					Message msgwait = handler.obtainMessage(54);
+					Message msgwait = handler.obtainMessage(DownloadActivity.WHAT_STOP_DOWNLOAD);
 					msgwait.obj = downLoad;
-					msgwait.what = 54;
+					msgwait.what = DownloadActivity.WHAT_STOP_DOWNLOAD;
 					handler.sendMessage(msgwait);
 					break;
 				default:
@@ -324,9 +325,9 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 				}else{
 					setSelection(groupPosition, childPosition);
 				}
-			  // Message 56 is sent only when the last finished row is tapped.
+			  // WHAT_LAST_SEL is sent only when the last finished row is tapped.
 			  if(groupPosition==1 && childPosition==getChildrenCount(1)-1){
-			    handler.sendEmptyMessage(56);
+			    handler.sendEmptyMessage(DownloadActivity.WHAT_LAST_SEL);
 			  }
 			}
 		});
@@ -334,10 +335,10 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 		holder.downloadDelBtn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        // The delete button only posts message 51 with the task and leaves the rest to the
-        // handler.
-        Message msg = handler.obtainMessage(51);
-        msg.what = 51;
+        // The delete button only posts WHAT_DEL_DOWNLOAD with the task and leaves the rest to
+        // the handler.
+        Message msg = handler.obtainMessage(DownloadActivity.WHAT_DEL_DOWNLOAD);
+        msg.what = DownloadActivity.WHAT_DEL_DOWNLOAD;
         msg.obj = downLoad;
         handler.sendMessage(msg);
       }

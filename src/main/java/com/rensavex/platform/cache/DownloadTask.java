@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 
+import com.rensavex.platform.activity.DownloadActivity;
 import com.rensavex.platform.model.DownloadInfo;
 import com.rensavex.platform.model.DownloadInfo.DownType;
 import com.rensavex.platform.util.AppConfig;
@@ -51,7 +52,7 @@ public class DownloadTask implements Runnable {
 							// downloadedSize is written by the download thread without
 							// synchronization, so this value can lag by a read.
 							downloadInfo.setCurDown(downloadedSize);
-							final Message msg = handler.obtainMessage(49);
+							final Message msg = handler.obtainMessage(DownloadActivity.WHAT_REFRESH_DOWNLOADING);
 							msg.obj = downloadInfo;
 							handler.sendMessage(msg);
 						}
@@ -147,7 +148,7 @@ public class DownloadTask implements Runnable {
 					DownloadDao downloadDao = DownloadDao.getInstance(context);
 					downloadDao.update(downloadInfo);
 
-					sendStatus(50);
+					sendStatus(DownloadActivity.WHAT_FINISH_DOWNLOAD);
 				}
 				return;
 			} else {
@@ -159,7 +160,7 @@ public class DownloadTask implements Runnable {
 				if (handler != null) {
 					DebugLog.info(TAG, "刷新状态=wait->start");
 					downloadInfo.setCurDown(downloadedSize);
-					msg = handler.obtainMessage(49);
+					msg = handler.obtainMessage(DownloadActivity.WHAT_REFRESH_DOWNLOADING);
 					msg.obj = downloadInfo;
 					handler.sendMessage(msg);
 				}
@@ -237,7 +238,7 @@ public class DownloadTask implements Runnable {
 					DownloadDao downloadDao = DownloadDao.getInstance(context);
 					downloadDao.update(downloadInfo);
 
-					sendStatus(50);
+					sendStatus(DownloadActivity.WHAT_FINISH_DOWNLOAD);
 					DebugLog.info(TAG, "下载完成===");
 				} else {
 					// 未达到总大小，下载停了
@@ -248,7 +249,7 @@ public class DownloadTask implements Runnable {
 					DownloadDao downloadDao = DownloadDao.getInstance(context);
 					downloadDao.update(downloadInfo);
 
-					sendStatus(54);
+					sendStatus(DownloadActivity.WHAT_STOP_DOWNLOAD);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -264,7 +265,7 @@ public class DownloadTask implements Runnable {
 
 				DownloadDao downloadDao = DownloadDao.getInstance(context);
 				downloadDao.update(downloadInfo);
-				sendStatus(54);
+				sendStatus(DownloadActivity.WHAT_STOP_DOWNLOAD);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -279,7 +280,7 @@ public class DownloadTask implements Runnable {
 
 			DownloadDao downloadDao = DownloadDao.getInstance(context);
 			downloadDao.update(downloadInfo);
-			sendStatus(54);
+			sendStatus(DownloadActivity.WHAT_STOP_DOWNLOAD);
 		} finally {
 			if (inputStream != null) {
 				try {
@@ -300,23 +301,24 @@ public class DownloadTask implements Runnable {
 	}
 
 	/**
-	 * Message 50 reports the recorded total as the current size, and 54 reports downloadedSize.
+	 * DownloadActivity.WHAT_FINISH_DOWNLOAD reports the recorded total as the current size, and
+	 * DownloadActivity.WHAT_STOP_DOWNLOAD reports downloadedSize.
 	 * Any other code is sent without downloadInfo attached.
 	 */
 	private void sendStatus(final int what) {
 		if (handler != null) {
-			if (50 == what) {
+			if (DownloadActivity.WHAT_FINISH_DOWNLOAD == what) {
 				downloadInfo.setCurDown(downloadInfo.getTotalSize());
 				downloadInfo.setDownType(DownType.finish);
 				final Message msg = handler.obtainMessage();
-				msg.what = 50;
+				msg.what = DownloadActivity.WHAT_FINISH_DOWNLOAD;
 				msg.obj = downloadInfo;
 				handler.sendMessage(msg);
-			} else if (54 == what) {
+			} else if (DownloadActivity.WHAT_STOP_DOWNLOAD == what) {
 				downloadInfo.setCurDown(downloadedSize);
 				downloadInfo.setDownType(DownType.stop);
 				final Message msg = handler.obtainMessage();
-				msg.what = 54;
+				msg.what = DownloadActivity.WHAT_STOP_DOWNLOAD;
 				msg.obj = downloadInfo;
 				handler.sendMessage(msg);
 			} else {

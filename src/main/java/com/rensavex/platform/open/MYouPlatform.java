@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.rensavex.platform.activity.AccountSettingActivity;
+import com.rensavex.platform.activity.DownloadActivity;
 import com.rensavex.platform.activity.LoginActivity;
 import com.rensavex.platform.activity.PayCenterWithNoSelectActivity;
 import com.rensavex.platform.activity.RegisterActivity;
@@ -156,7 +157,7 @@ public class MYouPlatform {
 								public void handleMessage(Message msg) {
 									super.handleMessage(msg);
 									switch (msg.what) {
-										case 49: // 下载中
+										case DownloadActivity.WHAT_REFRESH_DOWNLOADING: // 下载中
 											DownloadInfo backDownLoad = (DownloadInfo) msg.obj;
 											downloadProgressBar.setProgress((int) backDownLoad.getCurDown());
 											if(backDownLoad.getTotalSize() > 0){
@@ -169,7 +170,7 @@ public class MYouPlatform {
 												downloadPercentText.setText("0.0%");
 											}
 											break;
-										case 50: // 下载完成
+										case DownloadActivity.WHAT_FINISH_DOWNLOAD: // 下载完成
 											DownloadInfo finishDownLoad = (DownloadInfo) msg.obj;
 											downloadProgressBar.setProgress(100);
 											downloadPercentText.setText("100.0%");
