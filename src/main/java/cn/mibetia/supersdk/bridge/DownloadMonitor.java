@@ -45,7 +45,7 @@ public class DownloadMonitor implements Runnable {
 						if (handler != null) {
 							downLoad.setElapsed(elapsed);
 							Message m = handler
-									.obtainMessage(49);
+									.obtainMessage(DownloadManager.STATE_49);
 							m.obj = downLoad;
 							handler.sendMessage(m);
 						}

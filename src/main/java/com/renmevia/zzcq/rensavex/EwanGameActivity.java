@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
+import cn.mibetia.superh5sdk.jsbridge.JsBridgeConstants;
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
@@ -196,7 +197,7 @@ public class EwanGameActivity extends Activity implements
         mWebView.setWebViewClient( webviewClient );
         mWebView.getSettings().setJavaScriptEnabled( true );
         mWebView.addJavascriptInterface( SuperH5SDK.getInstance()
-                .getJS2AndroidClient(), "H5SdkListener" );
+                .getJS2AndroidClient(), JsBridgeConstants.JS_INTERFACE_NAME );
     }
 
     private WebViewClient getWebViewClient() {

@@ -157,7 +157,7 @@ public class AliPayActivity extends BaseActivity2 {
 									MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_PAY_FINISH);
 								}
 								AliPayActivity.this
-										.setResult(17);
+										.setResult(PayCenterWithNoSelectActivity.Activity_Result_Code_Aliy);
 								ActivityStack.finishAll();
 							}
 						});
@@ -235,7 +235,7 @@ public class AliPayActivity extends BaseActivity2 {
 			if(MYouPlatform.getInstance().getPayResultListener()!=null){
 				MYouPlatform.getInstance().getPayResultListener().callback(MYouErrorCode.MYOU_CANCEL_PAY);
 			}
-			this.setResult(17);
+			this.setResult(PayCenterWithNoSelectActivity.Activity_Result_Code_Aliy);
 			ActivityStack.finishAll();
 			flag = true;
 		} else {

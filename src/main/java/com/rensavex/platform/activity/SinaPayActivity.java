@@ -24,6 +24,7 @@ import com.rensavex.platform.sign.RequestParameterUtil;
 import com.rensavex.platform.sign.SdkRes;
 import com.rensavex.platform.sign.WeiBoRequest;
 import com.rensavex.platform.util.DebugLog;
+import com.rensavex.platform.vercheck.PayConfig;
 
 public class SinaPayActivity extends BaseActivity2 {
 	
@@ -130,7 +131,7 @@ public class SinaPayActivity extends BaseActivity2 {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == 2003) {
+		if (requestCode == PayConfig.REQUEST_CODE) {
 			handlePayResult(resultCode, data);
 		}
 	}
@@ -140,9 +141,9 @@ public class SinaPayActivity extends BaseActivity2 {
 		DebugLog.info("resCode", "onActivityResult" + resCode);
 		if (resCode == RESULT_OK && data.getExtras() != null) {
 			Bundle bundle = data.getExtras();
-			DebugLog.info("", bundle.getString("result"));
+			DebugLog.info("", bundle.getString(PayConfig.RESULT));
 			Gson gson = new Gson();
-			SdkRes res = gson.fromJson(bundle.getString("result"),
+			SdkRes res = gson.fromJson(bundle.getString(PayConfig.RESULT),
 					SdkRes.class);
 			DebugLog.info("resCode", "res.head.code" + res.head.code);
 			DebugLog.info("resCode", "res.head.msg" + res.head.msg);
@@ -168,14 +169,14 @@ public class SinaPayActivity extends BaseActivity2 {
 		runOnUiThread(new Runnable() {
 			public void run() {
 				Intent intent = new Intent();
-				intent.setAction("com.sinapay.wqb.cashier.desk");
+				intent.setAction(PayConfig.ACTION_NAME);
 				Bundle bundle = new Bundle();
 				bundle.putString("order_info", info + "&" + "signMsg="
 						+ signMsg);
 				bundle.putInt("mode",0);
 				bundle.putInt("type",0);
 				intent.putExtras(bundle);
-				SinaPayActivity.this.startActivityForResult(intent, 2003);
+				SinaPayActivity.this.startActivityForResult(intent, PayConfig.REQUEST_CODE);
 			}
 		});
 	}

@@ -484,7 +484,7 @@ public class MYouPlatform {
 	private void showUpdateDialog(final Context ctx, final Handler handler){
 		if(!StringUtils.isEmpty(AppState.getInitInfo(ctx).getUpdateUrl())){
 			// 1 表示 WIFI 网络
-			if(1 == HttpUtil.getNetworkType(ctx)){
+			if(HttpUtil.TYPE_WIFI == HttpUtil.getNetworkType(ctx)){
 				startDownload(ctx, handler);
 			}else{
 				AlertDialog.Builder builder = new AlertDialog.Builder(ctx)

@@ -50,9 +50,7 @@ public class SectionHeaderView extends RelativeLayout{
 		nameParams.bottomMargin = DensityUtil.dipToPx(context, 10);
 		nameParams.leftMargin = DensityUtil.dipToPx(context, 5);
 		nameParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-		// 0x700 is the literal value of titleTipIvId; both must change together or the title loses
-		// its anchor.
-		nameParams.addRule(RelativeLayout.RIGHT_OF, 0x700);
+		nameParams.addRule(RelativeLayout.RIGHT_OF, titleTipIvId);
 		nameTv.setLayoutParams(nameParams);
 		nameTv.setTextColor(0xff676767);
 		nameTv.setTextSize(16);
