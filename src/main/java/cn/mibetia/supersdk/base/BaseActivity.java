@@ -204,9 +204,9 @@ public abstract class BaseActivity extends Activity {
 
 			public void run() {
 				String OK = BaseActivity.this
-						.getString(ResourceUtils.StringIds.ewan_supersdk_sure).toString();
+						.getString(ResourceUtils.StringIds.ewan_supersdk_sure);
 				String title = BaseActivity.this
-						.getString(ResourceUtils.StringIds.ewan_supersdk_promt).toString();
+						.getString(ResourceUtils.StringIds.ewan_supersdk_promt);
 				showCustomDialog(title, msg, OK,
 						new DialogInterface.OnClickListener() {
 
@@ -396,7 +396,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	public void showTipDialog( final String text, final String positiveBtn, final DialogInterface.OnClickListener listener ) {
-		String title = BaseActivity.this.getString(ResourceUtils.StringIds.ewan_supersdk_promt).toString();
+		String title = BaseActivity.this.getString(ResourceUtils.StringIds.ewan_supersdk_promt);
 		showCustomDialog(title, text, positiveBtn, listener);
 	}
 

@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity2 implements
 	private void restoreSavedAccount() {
 
 		if (!PrefsUtil.getInstance(this).contains("isSave")) {
-			PrefsUtil.getInstance(this).putBoolean("isSave", (Boolean) true);
+			PrefsUtil.getInstance(this).putBoolean("isSave", true);
 		}
 		this.rememberPassword = PrefsUtil.getInstance(this).getBoolean(
 				"isSave", new Boolean(false));

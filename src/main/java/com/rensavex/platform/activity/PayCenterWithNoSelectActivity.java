@@ -367,32 +367,28 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	
 	private void showCmccCardInput(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payCmcc);
-		showCardHint(selPayType);
+		showCardHint(getResources().getString(ResourceIds.StringRes.payCmcc));
 		cardNoEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 		cardPwdEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 	}
 	
 	private void showCuccCardInput(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payCucc);
-		showCardHint(selPayType);
+		showCardHint(getResources().getString(ResourceIds.StringRes.payCucc));
 		cardNoEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 		cardPwdEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 	}
 	
 	private void showCtccCardInput(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payCtcc);
-		showCardHint(selPayType);
+		showCardHint(getResources().getString(ResourceIds.StringRes.payCtcc));
 		cardNoEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 		cardPwdEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 	}
 	
 	private void showOtherCardInput(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payJcard);
-		showCardHint(selPayType);
+		showCardHint(getResources().getString(ResourceIds.StringRes.payJcard));
 		cardNoEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 		cardPwdEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 	}
@@ -407,26 +403,22 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	
 	private void showAlipayHint(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payAlipay);
-		showEcoinHint(selPayType);
+		showEcoinHint(getResources().getString(ResourceIds.StringRes.payAlipay));
 	}
 	
 	private void showWeixinHint(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payTenpay);
-		showEcoinHint(selPayType);
+		showEcoinHint(getResources().getString(ResourceIds.StringRes.payTenpay));
 	}
 	
 	private void showCreditCardHint(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payCreditcard);
-		showEcoinHint(selPayType);
+		showEcoinHint(getResources().getString(ResourceIds.StringRes.payCreditcard));
 	}
 	
 	private void showUnionPayHint(){
 		resetHint();
-		String selPayType = getResources().getString(ResourceIds.StringRes.payUnionpay);
-		showEcoinHint(selPayType);
+		showEcoinHint(getResources().getString(ResourceIds.StringRes.payUnionpay));
 	}
 	
 	private void bindListeners() {
@@ -571,7 +563,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 									mselectFlag=true;
 								} else if (type == 2) {								
 									int curFees = AppConfig.retryTimes * 100-Integer.parseInt(vouchers.get(i).getBalance())*
-											(int) (AppConfig.retryTimes * 100) / 100;
+											(AppConfig.retryTimes * 100) / 100;
 									int dialodAmount=curFees>Integer.parseInt(vouchers.get(i).getBill())?Integer.parseInt(vouchers.get(i).getBill()):curFees;// 充值金额不能超过面额
 									voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)
 											+ dialodAmount);
@@ -1526,7 +1518,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 													mselectFlag=true;
 												} else if (type == 2) {
 													int curFees = AppConfig.retryTimes * 100-Integer.parseInt(vouchers.get(i).getBalance())*
-															(int) (AppConfig.retryTimes * 100) / 100;
+															(AppConfig.retryTimes * 100) / 100;
 													int dialodAmount=curFees>Integer.parseInt(vouchers.get(i).getBill())?Integer.parseInt(vouchers.get(i).getBill()):curFees;// 充值金额不能超过面额
 													voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)
 															+ dialodAmount);

@@ -287,15 +287,11 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         }
         // 用户名不能为全数字
         if (flag) {
-            String reg = "[0-9]{1,}";
-
-            Pattern pattern = Pattern.compile(reg);
+            Pattern pattern = Pattern.compile("[0-9]{1,}");
 
             Matcher matcher = pattern.matcher(account);
 
-            boolean result = matcher.matches();
-
-            if (result) {
+            if (matcher.matches()) {
                 tip = "用户名不能为全数字";
                 flag = false;
             }

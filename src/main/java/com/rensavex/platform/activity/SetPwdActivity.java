@@ -99,9 +99,7 @@ public class SetPwdActivity extends BaseActivity2 implements View.OnClickListene
 		String newUserName = setPwdView.getUserName().getText().toString();
 		String renewpassword = setPwdView.getRenewPwdEt().getText().toString();
 		
-		boolean isVaild = validateInput(newUserName, renewpassword);
-		
-		if(isVaild)    	
+		if(validateInput(newUserName, renewpassword))    	
 		{
 				showProgress(null);
 				this.username = newUserName;
@@ -161,8 +159,7 @@ public class SetPwdActivity extends BaseActivity2 implements View.OnClickListene
 												else
 												{
 													//检查公告
-													int br = AppState.getInitInfo(SetPwdActivity.this).getHNotice();
-													if (br == 2) {
+													if (AppState.getInitInfo(SetPwdActivity.this).getHNotice() == 2) {
 														NoticeWebviewActivity.showNotice(SetPwdActivity.this, true);
 													} else {
 														notifyLoginSuccess(loginResult);
@@ -290,8 +287,7 @@ public class SetPwdActivity extends BaseActivity2 implements View.OnClickListene
 		if(flag) {
 			Pattern pattern= Pattern.compile("[0-9]{1,}");
 			Matcher m=pattern.matcher(account);
-			boolean result= m.matches();
-			if(result) {
+			if(m.matches()) {
 				flag = false;
 				tip = "用户名不能为全数字";
 			}

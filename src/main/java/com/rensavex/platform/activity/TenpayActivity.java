@@ -162,7 +162,7 @@ public class TenpayActivity extends Activity{
 						.setTitle("yt_promt")
 						.setMessage("若1-5分钟内没到账，请致电客服" + AppState.getInitInfo(TenpayActivity.this).getServicePhone())
 						.setCancelable(false)
-						.setPositiveButton(getString(ResourceIds.StringRes.sure).toString(), new DialogInterface.OnClickListener(){
+						.setPositiveButton(getString(ResourceIds.StringRes.sure), new DialogInterface.OnClickListener(){
 							public void onClick(DialogInterface dialog, int which) {
 								finish();
 							}
@@ -174,7 +174,7 @@ public class TenpayActivity extends Activity{
 						.setTitle("提示")
 						.setMessage("支付失败")
 						.setCancelable(false)
-						.setPositiveButton(getString(ResourceIds.StringRes.sure).toString(), new DialogInterface.OnClickListener(){
+						.setPositiveButton(getString(ResourceIds.StringRes.sure), new DialogInterface.OnClickListener(){
 							public void onClick(DialogInterface dialog, int which) {
 								finish();
 							}

@@ -97,7 +97,7 @@ public class DownloadAdapter extends BaseExpandableListAdapter {
 	}
 
 	public DownloadInfo getChildItem(int groupPosition, int childPosition) {
-		return (DownloadInfo) (this.groups.get(groupPosition).getDownloads().get(childPosition));
+		return this.groups.get(groupPosition).getDownloads().get(childPosition);
 	}
 
 	public long getGroupId(int groupPosition) {

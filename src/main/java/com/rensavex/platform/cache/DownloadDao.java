@@ -112,8 +112,7 @@ public class DownloadDao {
      * database is left open afterwards.
      */
     public synchronized int count() {
-       boolean isOpen = DatabaseManager.getInstance(context).isOpen();
-       if(!isOpen){
+       if(!DatabaseManager.getInstance(context).isOpen()){
            DatabaseManager.getInstance(context).open();
        }
        int size = 0;
@@ -129,8 +128,7 @@ public class DownloadDao {
      * operation.
      */
     public synchronized void clearFinished() {
-    	boolean isOpen = DatabaseManager.getInstance(context).isOpen();
-    	if(isOpen){
+    	if(DatabaseManager.getInstance(context).isOpen()){
     	   com.rensavex.platform.database.DownloadDao.getInstance(context).pauseWaitingDownloads();
     	}
     }

@@ -66,8 +66,7 @@ public class DownloadManager {
 			Iterator<Map.Entry<DownloadInfo, DownloadTask>> iter = taskMap.entrySet().iterator();
 			while (iter.hasNext()) {
 				Map.Entry<DownloadInfo, DownloadTask> entry = iter.next();
-				DownloadTask curTask = entry.getValue();
-				curTask.setHandler(handler);
+				entry.getValue().setHandler(handler);
 			}
 		}
 	}

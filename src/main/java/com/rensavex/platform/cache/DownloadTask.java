@@ -145,8 +145,7 @@ public class DownloadTask implements Runnable {
 					downloadInfo.setDownType(DownType.finish);
 					downloadInfo.setFinishTime(System.currentTimeMillis());
 
-					DownloadDao downloadDao = DownloadDao.getInstance(context);
-					downloadDao.update(downloadInfo);
+					DownloadDao.getInstance(context).update(downloadInfo);
 
 					sendStatus(DownloadActivity.WHAT_FINISH_DOWNLOAD);
 				}
@@ -246,8 +245,7 @@ public class DownloadTask implements Runnable {
 					downloadInfo.setCurDown(downloadedSize);
 					downloadInfo.setDownType(DownType.stop);
 
-					DownloadDao downloadDao = DownloadDao.getInstance(context);
-					downloadDao.update(downloadInfo);
+					DownloadDao.getInstance(context).update(downloadInfo);
 
 					sendStatus(DownloadActivity.WHAT_STOP_DOWNLOAD);
 				}
@@ -263,8 +261,7 @@ public class DownloadTask implements Runnable {
 
 				downloadInfo.setDownType(DownType.stop);
 
-				DownloadDao downloadDao = DownloadDao.getInstance(context);
-				downloadDao.update(downloadInfo);
+				DownloadDao.getInstance(context).update(downloadInfo);
 				sendStatus(DownloadActivity.WHAT_STOP_DOWNLOAD);
 			}
 		} catch (Exception e) {
@@ -278,8 +275,7 @@ public class DownloadTask implements Runnable {
 			downloadInfo.setCurDown(downloadedSize);
 			downloadInfo.setDownType(DownType.stop);
 
-			DownloadDao downloadDao = DownloadDao.getInstance(context);
-			downloadDao.update(downloadInfo);
+			DownloadDao.getInstance(context).update(downloadInfo);
 			sendStatus(DownloadActivity.WHAT_STOP_DOWNLOAD);
 		} finally {
 			if (inputStream != null) {

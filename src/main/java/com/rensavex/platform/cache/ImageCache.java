@@ -126,8 +126,7 @@ public class ImageCache {
      */
 	private boolean touchFile(String filePath) {
 		File file = new File(filePath);
-		long newModifiedTime = System.currentTimeMillis();
-		return file.setLastModified(newModifiedTime);
+		return file.setLastModified(System.currentTimeMillis());
 	}
 
 	/**

@@ -25,7 +25,6 @@ import com.rensavex.platform.callback.VoucherRecordResponse;
 import com.rensavex.platform.dialog.AccountStore;
 import com.rensavex.platform.model.Activation;
 import com.rensavex.platform.model.AvatarResponse;
-import com.rensavex.platform.model.ConfigInfo;
 import com.rensavex.platform.model.ECoinType;
 import com.rensavex.platform.model.LoginSession;
 import com.rensavex.platform.model.ValidateCodeResult;
@@ -89,7 +88,7 @@ public class ProtocolApi {
 				"activation", "");
 
 		// 清除旧数据
-		AppState.saveInitInfo(context, (ConfigInfo) null);
+		AppState.saveInitInfo(context, null);
 		AppState.clearLogin(context);
 
 		if (!StringUtils.isEmpty(actication)) {
@@ -97,8 +96,7 @@ public class ProtocolApi {
 			// buildCommonParams later sends as linkid.
 			AppConfig.payType = PrefsUtil.getInstance(context).getString(
 					ProtocolApi.KEY_LINK_ID, "");
-			Activation activation = new Activation();
-			callback.onSuccess(activation);
+			callback.onSuccess(new Activation());
 		} else {
 			Map<String, String> params = new HashMap<String, String>();
 			params.put(KEY_PROTOCOL,
@@ -1009,7 +1007,7 @@ public class ProtocolApi {
 	public static void authenticateSign(Context context, String sign,
 			ResultCallback callback) {
 		// 清除旧数据
-		AppState.saveInitInfo(context, (ConfigInfo) null);
+		AppState.saveInitInfo(context, null);
 		AppState.clearLogin(context);
 
 		Map<String, String> params = new HashMap<String, String>();

@@ -466,7 +466,7 @@ public class MYouPlatform {
 				.setView(updateLayout)
 				.setIcon(ResourceIds.Drawable2.info)
 				.setCancelable(false)
-				.setNegativeButton(ctx.getString(ResourceIds.StringRes.cancel).toString(),
+				.setNegativeButton(ctx.getString(ResourceIds.StringRes.cancel),
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -626,8 +626,7 @@ public class MYouPlatform {
 		try{
 			PackageManager manager = ctx.getPackageManager();
 			PackageInfo info = manager.getPackageInfo(ctx.getPackageName(), 0);
-			String version = info.versionName;
-			return version;
+			return info.versionName;
 		} catch(Exception e) {
 	        e.printStackTrace();
 	    }

@@ -225,10 +225,8 @@ public class BindPhoneView extends RelativeLayout {
 				LayoutParams.MATCH_PARENT, DensityUtil.dip2px(context, 45));
 		bindTitleBarView.setLayoutParams(bindTitleBarViewParams);
 		leftBtn = bindTitleBarView.getLeftBtn();
-		TextView bindTitleTextView = bindTitleBarView.getTitleTv();
-		bindTitleTextView.setText("绑定手机");
-		Button rightBtn = bindTitleBarView.getRightBtn();
-		rightBtn.setVisibility(View.INVISIBLE);
+		bindTitleBarView.getTitleTv().setText("绑定手机");
+		bindTitleBarView.getRightBtn().setVisibility(View.INVISIBLE);
 		// RelativeLayout rules below refer to this id via BELOW, so it must be set before the
 		// layout pass and stay unique among siblings.
 		bindTitleBarView.setId(titleBarId);
