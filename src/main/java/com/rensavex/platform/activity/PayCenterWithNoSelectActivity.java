@@ -124,12 +124,12 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			return;
 		}
 		if (getIntent() != null) {
-			AppConfig.retryTimes = getIntent().getIntExtra(INTENT_CHARGE, 0);
-			AppConfig.currentNickname = getIntent().getStringExtra(INTENT_PRODUCT);
-			chargeAmount = "" + AppConfig.retryTimes;
+			AppConfig.payAmount = getIntent().getIntExtra(INTENT_CHARGE, 0);
+			AppConfig.productTitle = getIntent().getStringExtra(INTENT_PRODUCT);
+			chargeAmount = "" + AppConfig.payAmount;
 		}
-		if (AppConfig.retryTimes <= 0) {
-			AppConfig.retryTimes = 0;
+		if (AppConfig.payAmount <= 0) {
+			AppConfig.payAmount = 0;
 		}
 		if (savedInstanceState != null) {
 			int curType = savedInstanceState.getInt(payTypeKey, 0);
@@ -242,26 +242,26 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		voucherIds="0";
 		showPayTypeLayout();
 		ruleTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-		setColoredText(orderAmountTv, "订单金额:  ", AppConfig.retryTimes + "元", 0xFFFDAE13);
-		setColoredText(propCountTv, "道具数量:  ", AppConfig.currentNickname, 0xFFFDAE13);
+		setColoredText(orderAmountTv, "订单金额:  ", AppConfig.payAmount + "元", 0xFFFDAE13);
+		setColoredText(propCountTv, "道具数量:  ", AppConfig.productTitle, 0xFFFDAE13);
 		setColoredText(
 				feeDescTv,
 				"资费说明:  ",
-				AppConfig.retryTimes + "元可兑换"
-						+ AppConfig.currentNickname, 0xFFFDAE13);
+				AppConfig.payAmount + "元可兑换"
+						+ AppConfig.productTitle, 0xFFFDAE13);
 		cardHintTv.setText("请输入您的充值卡信息");
 
-		setColoredText(ecoinOrderAmountTv, "订单金额:  ", AppConfig.retryTimes + "元",
+		setColoredText(ecoinOrderAmountTv, "订单金额:  ", AppConfig.payAmount + "元",
 				0xFFFDAE13);
-		setColoredText(ecoinPropCountTv, "道具数量:  ", AppConfig.currentNickname, 0xFFFDAE13);
+		setColoredText(ecoinPropCountTv, "道具数量:  ", AppConfig.productTitle, 0xFFFDAE13);
 		setColoredText(
 				ecoinFeeDescTv,
 				"资费说明:  ",
-				AppConfig.retryTimes + "元可兑换"
-						+ AppConfig.currentNickname, 0xFFFDAE13);
-		setColoredText(ecoinRemainTv, "还需充值:  ", AppConfig.retryTimes + "元",
+				AppConfig.payAmount + "元可兑换"
+						+ AppConfig.productTitle, 0xFFFDAE13);
+		setColoredText(ecoinRemainTv, "还需充值:  ", AppConfig.payAmount + "元",
 				0xFFFDAE13);
-		setColoredText(remainTv, "还需充值:  ", AppConfig.retryTimes + "元", 0xFFFDAE13);
+		setColoredText(remainTv, "还需充值:  ", AppConfig.payAmount + "元", 0xFFFDAE13);
 
 		if (getIntent() != null) {
 			String serverId = getIntent().getStringExtra(INTENT_SERVER_ID);
@@ -457,11 +457,11 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 				String cardNo = cardNoEt.getText().toString();
 				String cardPwd = cardPwdEt.getText().toString();
 				if (StringUtils.isEmpty(cardNo) && Integer.parseInt(
-						voucherAmount)< AppConfig.retryTimes * 100) {
+						voucherAmount)< AppConfig.payAmount * 100) {
 					showMessageDialog("请输入卡号.");
 					return;
 				}
-				if (StringUtils.isEmpty(cardPwd) && Integer.parseInt(voucherAmount)< AppConfig.retryTimes * 100) {
+				if (StringUtils.isEmpty(cardPwd) && Integer.parseInt(voucherAmount)< AppConfig.payAmount * 100) {
 					showMessageDialog("请输入密码.");
 					return;
 				}
@@ -473,7 +473,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			}
 			switch (payType) {
 			case jcard:
-				if (Integer.parseInt(voucherAmount)>= AppConfig.retryTimes * 100) {
+				if (Integer.parseInt(voucherAmount)>= AppConfig.payAmount * 100) {
 					submitPaymentOrder();
 				} else {
 					submitCardPayment();
@@ -488,7 +488,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			case wftwx:
 			case weixin_web:
 			case alipaySDK:
-				if (Integer.parseInt(voucherAmount)>= AppConfig.retryTimes * 100) {
+				if (Integer.parseInt(voucherAmount)>= AppConfig.payAmount * 100) {
 					submitPaymentOrder();
 				} else {
 					submitChargeOrder();
@@ -562,8 +562,8 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 									stringBuffer.append(String.valueOf(vouchers.get(i).getVoucherId())+",");
 									mselectFlag=true;
 								} else if (type == 2) {								
-									int curFees = AppConfig.retryTimes * 100-Integer.parseInt(vouchers.get(i).getBalance())*
-											(AppConfig.retryTimes * 100) / 100;
+									int curFees = AppConfig.payAmount * 100-Integer.parseInt(vouchers.get(i).getBalance())*
+											(AppConfig.payAmount * 100) / 100;
 									int dialodAmount=curFees>Integer.parseInt(vouchers.get(i).getBill())?Integer.parseInt(vouchers.get(i).getBill()):curFees;// 充值金额不能超过面额
 									voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)
 											+ dialodAmount);
@@ -581,13 +581,13 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					   if(!mselectFlag){
 						   voucherAmount="0";
 					   }
-						if (Integer.parseInt(voucherAmount)>= AppConfig.retryTimes * 100) {
+						if (Integer.parseInt(voucherAmount)>= AppConfig.payAmount * 100) {
 							submitPaymentOrder();
 						} else {
-							if (AppConfig.retryTimes*100-Integer.parseInt(voucherAmount) <= 0) {
+							if (AppConfig.payAmount*100-Integer.parseInt(voucherAmount) <= 0) {
 								remainAmount = 0;
 							} else {
-								remainAmount = AppConfig.retryTimes
+								remainAmount = AppConfig.payAmount
 										- (Integer.parseInt(voucherAmount)/100);
 							}
 							runOnUiThread(new Runnable() {
@@ -630,7 +630,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	}
 	
 	private Spannable buildOrderSpannable() {
-		String bill = "" + AppConfig.retryTimes;
+		String bill = "" + AppConfig.payAmount;
 		String text = getResources().getString(ResourceIds.StringRes.payCenterSelectVoucherBillTip, bill);
 		Spannable rateSp = new SpannableString(text);
 	    rateSp.setSpan(new ForegroundColorSpan(0xFF737373),0, bill.length()+6,
@@ -685,7 +685,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 				channelId,
 				ECoinType.other, subject,
 				AppState.getChannelList().getDefaultServerId(),
-				"0", ""+AppConfig.retryTimes,
+				"0", ""+AppConfig.payAmount,
 				"", "", getCustomInfo(),
 				voucherIds,new ResultCallback() {
 					@Override
@@ -795,10 +795,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 				AppState.getLogin(this).getSessionId(),
 				channelId,
 				ECoinType.other,
-				AppConfig.currentNickname,
+				AppConfig.productTitle,
 				AppState.getChannelList().getDefaultServerId(),
 				"30",
-				""+AppConfig.retryTimes,
+				""+AppConfig.payAmount,
 				cardNo, cardPwd, getCustomInfo(),
 				voucherIds, new ResultCallback() {
 
@@ -1114,10 +1114,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 				AppState.getLogin(this).getSessionId(),
 				channelId,
 				ECoinType.other,
-				AppConfig.currentNickname,
+				AppConfig.productTitle,
 				AppState.getChannelList().getDefaultServerId(),
 				"" + (Integer.parseInt(chargeAmount) - Integer.parseInt(voucherAmount) / 100),
-				""+AppConfig.retryTimes,
+				""+AppConfig.payAmount,
 				"", "", getCustomInfo(),
 				voucherIds, new ResultCallback() {
 
@@ -1484,7 +1484,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		}
 		loadingVouchers = true;
 		ProtocolApi.requestGameCoin(this,
-				AppConfig.retryTimes * 100,
+				AppConfig.payAmount * 100,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),
 				new ResultCallback() {
@@ -1517,8 +1517,8 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 													stringBuffer.append(String.valueOf(vouchers.get(i).getVoucherId())+",");
 													mselectFlag=true;
 												} else if (type == 2) {
-													int curFees = AppConfig.retryTimes * 100-Integer.parseInt(vouchers.get(i).getBalance())*
-															(AppConfig.retryTimes * 100) / 100;
+													int curFees = AppConfig.payAmount * 100-Integer.parseInt(vouchers.get(i).getBalance())*
+															(AppConfig.payAmount * 100) / 100;
 													int dialodAmount=curFees>Integer.parseInt(vouchers.get(i).getBill())?Integer.parseInt(vouchers.get(i).getBill()):curFees;// 充值金额不能超过面额
 													voucherAmount = String.valueOf(Integer.parseInt(voucherAmount)
 															+ dialodAmount);
@@ -1536,10 +1536,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 										if (!mselectFlag) {
 											voucherAmount = "0";
 										}
-										if (AppConfig.retryTimes*100-Integer.parseInt(voucherAmount) <= 0) {
+										if (AppConfig.payAmount*100-Integer.parseInt(voucherAmount) <= 0) {
 											remainAmount = 0;
 										} else {
-											remainAmount = AppConfig.retryTimes
+											remainAmount = AppConfig.payAmount
 													- (Integer.parseInt(voucherAmount)/100);
 										}
 										

@@ -186,52 +186,52 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 		resetOptions(true);
 		selectOption(amountOption1);
 		
-		// retryTimes is used as a preset amount: it checks the matching option, or, with no match,
+		// payAmount is used as a preset amount: it checks the matching option, or, with no match,
 		// fills the custom field with that value.
-		if (AppConfig.retryTimes > 0) {
+		if (AppConfig.payAmount > 0) {
 			resetOptions(false);
 
-			if (AppConfig.retryTimes == parseOptionAmount(amountOption1)) {
+			if (AppConfig.payAmount == parseOptionAmount(amountOption1)) {
 				amountOption1.setChecked(true);
 				selectOption(amountOption1);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption2)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption2)) {
 				amountOption2.setChecked(true);
 				selectOption(amountOption2);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption3)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption3)) {
 				amountOption3.setChecked(true);
 				selectOption(amountOption3);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption4)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption4)) {
 				amountOption4.setChecked(true);
 				selectOption(amountOption4);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption5)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption5)) {
 				amountOption5.setChecked(true);
 				selectOption(amountOption5);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption6)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption6)) {
 				amountOption6.setChecked(true);
 				selectOption(amountOption6);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption7)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption7)) {
 				amountOption7.setChecked(true);
 				selectOption(amountOption7);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption8)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption8)) {
 				amountOption8.setChecked(true);
 				selectOption(amountOption8);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption9)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption9)) {
 				amountOption9.setChecked(true);
 				selectOption(amountOption9);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption10)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption10)) {
 				amountOption10.setChecked(true);
 				selectOption(amountOption10);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption11)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption11)) {
 				amountOption11.setChecked(true);
 				selectOption(amountOption11);
-			} else if (AppConfig.retryTimes == parseOptionAmount(amountOption12)) {
+			} else if (AppConfig.payAmount == parseOptionAmount(amountOption12)) {
 				amountOption12.setChecked(true);
 				selectOption(amountOption12);
 			} else {
 				// setText triggers the text watcher, which already sets amount and the rate text;
 				// the next two lines repeat that result.
-				amountEdit.setText(String.valueOf(AppConfig.retryTimes));
-				amount = String.valueOf(AppConfig.retryTimes);
+				amountEdit.setText(String.valueOf(AppConfig.payAmount));
+				amount = String.valueOf(AppConfig.payAmount);
 				rateText.setText(buildRateSpan());
 			}
 			

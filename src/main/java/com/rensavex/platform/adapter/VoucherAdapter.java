@@ -209,9 +209,9 @@ public class VoucherAdapter extends BaseAdapter implements AdapterView.OnItemCli
 			}
 		}
 		
-		// The pay button appears once the total reaches retryTimes times 100 in the same units as
+		// The pay button appears once the total reaches payAmount times 100 in the same units as
 		// the balance. For example, a value of 6 needs 600.
-		if(Integer.parseInt(totalPrice)>=AppConfig.retryTimes*100){
+		if(Integer.parseInt(totalPrice)>=AppConfig.payAmount*100){
 			confirmButton.setText(ResourceIds.StringRes.payEpayPayImmediatelyBtnText);
 		}else{
 			confirmButton.setText(ResourceIds.StringRes.payCenterSelectVoucherBtnTip);

@@ -92,16 +92,16 @@ public class ProtocolApi {
 		AppState.clearLogin(context);
 
 		if (!StringUtils.isEmpty(actication)) {
-			// On the cached path the link id is restored from prefs into AppConfig.payType, which
+			// On the cached path the link id is restored from prefs into AppConfig.linkId, which
 			// buildCommonParams later sends as linkid.
-			AppConfig.payType = PrefsUtil.getInstance(context).getString(
+			AppConfig.linkId = PrefsUtil.getInstance(context).getString(
 					ProtocolApi.KEY_LINK_ID, "");
 			callback.onSuccess(new Activation());
 		} else {
 			Map<String, String> params = new HashMap<String, String>();
 			params.put(KEY_PROTOCOL,
 					String.valueOf(100001));
-			params.put(KEY_APP_ID, AppConfig.userType);
+			params.put(KEY_APP_ID, AppConfig.appId);
 			params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 			params.put(KEY_IMEI, ScreenUtil.getImei(context));
 			params.put(KEY_IMSI, ScreenUtil.getImsi(context));
@@ -114,7 +114,7 @@ public class ProtocolApi {
 			// encrypted.
 			String url = new StringBuilder(String.valueOf(AppConfig.currentApiUrl))
 					.append("?protocol=").append(100012)
-					.append("&requestid=").append(AppConfig.userType)
+					.append("&requestid=").append(AppConfig.appId)
 					.toString();
 			// This goes through postTo, so the 100001 exemption from encryption in post does not
 			// apply to it.
@@ -133,7 +133,7 @@ public class ProtocolApi {
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_APP_SERVER_ID, ProtocolApi.VALUE_ZERO);
 		params.put("userpoint", ProtocolApi.VALUE_ONE);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));
 		params.put(KEY_MAC, ScreenUtil.getMac(context));
@@ -168,7 +168,7 @@ public class ProtocolApi {
 		params.put("username", username);
 		params.put("password", token);
 		params.put(KEY_APP_SERVER_ID, appserverid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put("userpoint", String.valueOf(userpoint));
 		params.put("iosflag", "0");
 
@@ -210,14 +210,14 @@ public class ProtocolApi {
 			params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 			params.put("username", username);
 			params.put("accesstoken", accesstoken);
-			params.put(KEY_APP_ID, AppConfig.userType);
-			params.put(KEY_PACKET_ID, AppConfig.userType);
+			params.put(KEY_APP_ID, AppConfig.appId);
+			params.put(KEY_PACKET_ID, AppConfig.appId);
 			// This overwrites the devicecode put two lines above. HashMap keeps only the last
-			// value for a key, so the request carries AppConfig.userType as devicecode.
-			params.put(KEY_DEVICE_CODE, AppConfig.userType);
+			// value for a key, so the request carries AppConfig.appId as devicecode.
+			params.put(KEY_DEVICE_CODE, AppConfig.appId);
 			params.put(KEY_APP_SERVER_ID, appserverid);
 			// appid is put twice with the same value. The second put has no effect.
-			params.put(KEY_APP_ID, AppConfig.userType);
+			params.put(KEY_APP_ID, AppConfig.appId);
 			params.put("userpoint", String.valueOf(userpoint));
 			params.put("iosflag", "0");
 
@@ -250,7 +250,7 @@ public class ProtocolApi {
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_APP_SERVER_ID, appserverid);
 		params.put("userpoint", String.valueOf(userpoint));
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));
 		params.put(KEY_RESOLUTION, ScreenUtil.getResolution(context));
@@ -280,7 +280,7 @@ public class ProtocolApi {
 		params.put("openid", openId);
 		params.put("token", accessToken);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_APP_SERVER_ID, appserverid);
 		params.put("userpoint", String.valueOf(userpoint));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
@@ -314,7 +314,7 @@ public class ProtocolApi {
 		params.put("openid", String.valueOf(uid));
 		params.put("token", token);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_APP_SERVER_ID, appserverid);
 		params.put("userpoint", String.valueOf(userpoint));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
@@ -340,7 +340,7 @@ public class ProtocolApi {
 				String.valueOf(100007));
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_APP_SERVER_ID, appserverid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 
 		post(context, params, new ChannelHandler(callback));
 	}
@@ -357,7 +357,7 @@ public class ProtocolApi {
 				String.valueOf(100008));
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_APP_SERVER_ID, ProtocolApi.VALUE_ZERO);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put("userpoint", ProtocolApi.VALUE_ONE);
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));
@@ -409,7 +409,7 @@ public class ProtocolApi {
 				String.valueOf(100010));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		// appid here carries the numeric type argument, not AppConfig.userType. The same type is
+		// appid here carries the numeric type argument, not AppConfig.appId. The same type is
 		// also passed to DownloadUrlHandler.
 		params.put(KEY_APP_ID, String.valueOf(type));
 		// The caller supplies the URL, and it is always posted encrypted.
@@ -469,7 +469,7 @@ public class ProtocolApi {
 		// in their parameters and their handler.
 		params.put(KEY_USER_ID, String.valueOf(userId));
 		params.put(KEY_SESSION_ID, sessionID);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_APP_SERVER_ID, appserverid);
 		params.put("paytype", String.valueOf(payTpye));
@@ -515,7 +515,7 @@ public class ProtocolApi {
 				String.valueOf(100012));
 		params.put(KEY_USER_ID, String.valueOf(userId));
 		params.put(KEY_SESSION_ID, sessionId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_APP_SERVER_ID, appserverid);
 		params.put("ordernum", ordernum);
@@ -674,7 +674,7 @@ public class ProtocolApi {
 				String.valueOf(100017));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 
 		post(context, params, new PayRecordHandler(callback));
 	}
@@ -688,7 +688,7 @@ public class ProtocolApi {
 		params.put(KEY_PROTOCOL,
 				String.valueOf(100018));
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_SDK_VERSION_ID,
 				String.valueOf(100));
 
@@ -758,7 +758,7 @@ public class ProtocolApi {
 		params.put(KEY_PROTOCOL,
 				String.valueOf(110001));
 		params.put("phone", phone);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
@@ -781,7 +781,7 @@ public class ProtocolApi {
 				String.valueOf(110002));
 		params.put("phone", phone);
 		params.put("code", code);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
@@ -812,7 +812,7 @@ public class ProtocolApi {
 		// The phone number is sent in the username field.
 		params.put("username", phone);
 		params.put("password", newpaswd);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
@@ -834,7 +834,7 @@ public class ProtocolApi {
 				String.valueOf(110004));
 		params.put("phone", phone);
 
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
@@ -886,7 +886,7 @@ public class ProtocolApi {
 				String.valueOf(110023));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 
 		post(context, params, new AvatarHandler(callback));
@@ -913,7 +913,7 @@ public class ProtocolApi {
 				String.valueOf(110024));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put("path", queryAvatar.getPath());
 		params.put("filename", queryAvatar.getFileName());
@@ -940,7 +940,7 @@ public class ProtocolApi {
 				String.valueOf(110025));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put("path", queryAvatar.getPath());
 		params.put("filename", queryAvatar.getFileName());
@@ -965,7 +965,7 @@ public class ProtocolApi {
 				String.valueOf(110026));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put("ordernum", ordernum);
 
@@ -990,7 +990,7 @@ public class ProtocolApi {
 				String.valueOf(130011));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put("ordernum", ordernum);
 
@@ -1013,7 +1013,7 @@ public class ProtocolApi {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL,
 				String.valueOf(100012));
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));
@@ -1027,7 +1027,7 @@ public class ProtocolApi {
 		String url = new StringBuilder(String.valueOf(AppConfig.currentApiUrl))
 				.append("?protocol=")
 				.append(100012)
-				.append("&requestid=").append(AppConfig.userType).toString();
+				.append("&requestid=").append(AppConfig.appId).toString();
 
 		postTo(context, url, params, true, new InitHandler(context, callback));
 	}
@@ -1052,7 +1052,7 @@ public class ProtocolApi {
 		params.put(KEY_PROTOCOL, String.valueOf(120029));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_SESSION_ID, sessionid);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put("dataflag", String.valueOf(dataflag));
@@ -1082,7 +1082,7 @@ public class ProtocolApi {
 				params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 				params.put(KEY_APP_SERVER_ID, ProtocolApi.VALUE_ZERO);
 				params.put("userpoint", ProtocolApi.VALUE_ONE);
-				params.put(KEY_APP_ID, AppConfig.userType);
+				params.put(KEY_APP_ID, AppConfig.appId);
 				params.put(KEY_IMEI, ScreenUtil.getImei(context));
 				params.put(KEY_IMSI, ScreenUtil.getImsi(context));
 				params.put(KEY_MAC, ScreenUtil.getMac(context));
@@ -1188,7 +1188,7 @@ public class ProtocolApi {
 					String.valueOf(130009));
 			params.put(KEY_PACKET_ID, AppConfig.channelId);
 			params.put(KEY_USER_ID, String.valueOf(userid));
-			params.put(KEY_APP_ID, AppConfig.userType);
+			params.put(KEY_APP_ID, AppConfig.appId);
 			params.put("type", type);
 			params.put(KEY_IMEI, ScreenUtil.getImei(context));
 			params.put(KEY_IMSI, ScreenUtil.getImsi(context));
@@ -1216,7 +1216,7 @@ public class ProtocolApi {
 				String.valueOf(100014));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_SESSION_ID, sessionid);
 		params.put(KEY_SDK_VERSION_ID,
 				String.valueOf(100));
@@ -1243,7 +1243,7 @@ public class ProtocolApi {
 				String.valueOf(100015));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_SESSION_ID, sessionid);
 		params.put(KEY_SDK_VERSION_ID,
 				String.valueOf(100));
@@ -1270,7 +1270,7 @@ public class ProtocolApi {
 				String.valueOf(100016));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_SESSION_ID, sessionid);
 		params.put(KEY_SDK_VERSION_ID,
 				String.valueOf(100));
@@ -1302,7 +1302,7 @@ public class ProtocolApi {
 				String.valueOf(100017));
 		params.put(KEY_USER_ID, String.valueOf(userid));
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_SESSION_ID, sessionid);
 		params.put("ordernum", ordernum);
 		params.put("cid", cid);
@@ -1331,7 +1331,7 @@ public class ProtocolApi {
 				String.valueOf(ScreenUtil.getAppVersion(context)));
 		params.put(KEY_MODEL, ScreenUtil.getModel());
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_LINK_ID, AppConfig.payType);
+		params.put(KEY_LINK_ID, AppConfig.linkId);
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
@@ -1344,7 +1344,7 @@ public class ProtocolApi {
 	private static Map<String, String> appendDeviceParams(Context context,
 			Map<String, String> params) {
 		params.put(KEY_PACKET_ID, AppConfig.channelId);
-		params.put(KEY_APP_ID, AppConfig.userType);
+		params.put(KEY_APP_ID, AppConfig.appId);
 		params.put(KEY_DEVICE_CODE, ScreenUtil.getDeviceCode(context));
 		params.put(KEY_IMEI, ScreenUtil.getImei(context));
 		params.put(KEY_IMSI, ScreenUtil.getImsi(context));

@@ -56,7 +56,7 @@ public class ActivationHandler implements HttpCallback {
                 }
                 // The global pay type is updated before the callback, so the callback already sees
                 // the new value.
-                AppConfig.payType = activation.getLinkId();
+                AppConfig.linkId = activation.getLinkId();
                 callback.onSuccess(activation);
             } else {
                 activation.setErrorCode(jsonObj.getInt("error"));

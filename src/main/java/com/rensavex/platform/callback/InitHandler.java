@@ -51,9 +51,9 @@ public class InitHandler implements HttpCallback {
             ConfigInfo init = new ConfigInfo();
             init.setStatus(status);
             if (200 == status) {
-                String sigkey = AppConfig.loginType;
+                String sigkey = AppConfig.signKey;
                 // The decryption key is the 16 hex characters at positions 8 to 23 of the MD5 of
-                // loginType, lowercased. This needs a non-null loginType.
+                // signKey, lowercased. This needs a non-null signKey.
                 String key = Md5Util.md5OfString(sigkey).substring(8, 24)
                         .toLowerCase();
                 // 返回的密钥

@@ -218,7 +218,7 @@ public class HttpUtil {
             String protocol = params != null ? params.get("protocol") : null;
             String sigkey="";
             if (String.valueOf(100012).equals(protocol)||String.valueOf(100001).equals(protocol)) {
-                String signkey=AppConfig.loginType;
+                String signkey=AppConfig.signKey;
                 sigkey=Md5Util.md5OfString(signkey).substring(8, 24).toLowerCase();
             }
              reslut = readResponse(context,http.getInputStream(), encryption,enc,sigkey);
@@ -260,7 +260,7 @@ public class HttpUtil {
                 String key=AppState.getInitInfo(context).getContent();
                 String protocol=paramap.get("protocol");
                 if (protocol.equals(String.valueOf(100012))||protocol.equals(String.valueOf(100001))) {
-                    String signkey=AppConfig.loginType;
+                    String signkey=AppConfig.signKey;
                     key=Md5Util.md5OfString(signkey).substring(8, 24).toLowerCase();
                 }
                 if (!StringUtils.isEmpty(key)) {

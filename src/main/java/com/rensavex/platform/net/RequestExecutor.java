@@ -41,7 +41,7 @@ public class RequestExecutor {
         params.put("username", usrname);
         params.put("password", pwd);
         params.put("appserverid", serverId);
-        params.put("appid", AppConfig.userType);
+        params.put("appid", AppConfig.appId);
         /** app应用程序id: 区分应用程序的标识 */
         params.put("userpoint", "1");
         params.put("iosflag", "0");

@@ -85,13 +85,13 @@ public class MYouPlatform {
 		MYouPlatform.this.initListener = listener;
 		initSuccess = false;
 		
-		AppConfig.userType = appId;
-		AppConfig.loginType = signkey;
+		AppConfig.appId = appId;
+		AppConfig.signKey = signkey;
 		
 		String id = getFromAssets(ctx);
 		DebugLog.info("initSdk","id = "+id);
 		
-		AppConfig.autoLogin = isLandSpace;
+		AppConfig.landscape = isLandSpace;
 		
 		if(StringUtils.isEmpty(id)){
 			AppConfig.channelId = packetid;
@@ -119,7 +119,7 @@ public class MYouPlatform {
 		
 		// cp_id|appkey
 		StringBuilder signSb = new StringBuilder();
-		signSb.append(AppConfig.userType).append("|").append(AppConfig.loginType);
+		signSb.append(AppConfig.appId).append("|").append(AppConfig.signKey);
 		try {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
 			digest.update(signSb.toString().getBytes("UTF-8"));
@@ -377,7 +377,7 @@ public class MYouPlatform {
 	 */
 	public void MYouShowFloat(Context ctx){
 		if(!StringUtils.isEmpty(AppState.getLogin(ctx).getToken())){
-			AppConfig.isQqEnabled = true;
+			AppConfig.floatShown = true;
 			floatView = FloatManager.getInstance(ctx);
 			if(floatView != null){
 				floatView.show();
@@ -389,7 +389,7 @@ public class MYouPlatform {
 	 * 隐藏浮点
 	 */
 	public void MYouHideFloat(){
-		AppConfig.isQqEnabled = false;
+		AppConfig.floatShown = false;
 		if(floatView != null){
 			floatView.hide();
 		}

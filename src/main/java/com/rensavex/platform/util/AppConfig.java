@@ -9,25 +9,25 @@ import android.os.Environment;
 public class AppConfig {
 
 	/** appId passed to initSDK; sent as appid and requestid. */
-	public static String userType;
+	public static String appId;
 	/** signkey passed to initSDK; its MD5 gives the key of the init and activation replies. */
-	public static String loginType;
+	public static String signKey;
 	/** Channel (packet) id: from the assets file, else the one passed to initSDK. */
 	public static String channelId;
 	/** linkid from activation; sent as linkid with every request. */
-	public static String payType;
+	public static String linkId;
 	/** Interface address chosen by the debug mode of initSDK. */
 	public static String currentApiUrl;
 	/** isLandSpace flag passed to initSDK. */
-	public static boolean autoLogin;
+	public static boolean landscape;
 	public static boolean isLoggedIn;
 	/** True while the float is shown. */
-	public static boolean isQqEnabled;
+	public static boolean floatShown;
 	public static boolean isDebug;
 	/** Amount of the current pay request, in yuan. */
-	public static int retryTimes;
+	public static int payAmount;
 	/** Product title of the current pay request. */
-	public static String currentNickname;
+	public static String productTitle;
 
 	/** SDK folder on external storage, ending with a separator. */
 	public static final String ROOT_DIR = Environment.getExternalStorageDirectory()

@@ -25,6 +25,6 @@ public class EventRecorder {
 			url = AppConfig.currentApiUrl;
 		}
 		return new StringBuilder(String.valueOf(url)).append("?protocol=").append(protocol)
-				.append("&requestid=").append(AppConfig.userType).toString();
+				.append("&requestid=").append(AppConfig.appId).toString();
 	}
 }

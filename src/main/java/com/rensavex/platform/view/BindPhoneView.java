@@ -235,7 +235,7 @@ public class BindPhoneView extends RelativeLayout {
 		int margin;
 
 		// 绑定手机提示
-		if (AppConfig.autoLogin) {
+		if (AppConfig.landscape) {
 			bindPhoneTipTv = new TextView(context);
 			LayoutParams bindPhoneTipTvParams = new LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

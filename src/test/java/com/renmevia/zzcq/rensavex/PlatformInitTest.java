@@ -143,6 +143,6 @@ public class PlatformInitTest {
         assertEquals(1, driver.server.platform.activations.size());
         assertEquals(2, driver.server.platform.sessionKeys.size());
         assertEquals(driver.server.platform.sessionKeys.get(1), AppState.getInitInfo(activity).getContent());
-        assertEquals(driver.server.platform.activations.values().iterator().next(), AppConfig.payType);
+        assertEquals(driver.server.platform.activations.values().iterator().next(), AppConfig.linkId);
     }
 }

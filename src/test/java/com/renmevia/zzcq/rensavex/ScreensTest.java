@@ -71,7 +71,7 @@ public class ScreensTest {
     @Test
     public void payNetOrdersTheAmountForItsPayType() {
         login("netpay01");
-        AppConfig.retryTimes = 0;
+        AppConfig.payAmount = 0;
         Activity net = driver.open(new Intent(game, PayNetActivity.class)
                 .putExtra(PayNetActivity.INTENT_NET_TYPE, PayChannel.unionpay)
                 .putExtra(PayCenterWithNoSelectActivity.INTENT_CUSTOM_INFO, "net-001"));
