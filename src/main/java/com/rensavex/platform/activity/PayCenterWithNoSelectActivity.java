@@ -674,7 +674,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		List<PayTypeRecord> paylist=session.getPayTypeRecords();
 		for(int i=0;i<paylist.size();i++){
 			if(paylist.get(i).getTypeId()==payType.getType()){
-				channelId=paylist.get(i).getPaycpid();
+				channelId=paylist.get(i).getChannelId();
 				break;
 			}
 		}
@@ -785,7 +785,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		List<PayTypeRecord> paylist=session.getPayTypeRecords();
 		for(int i=0;i<paylist.size();i++){
 			if(paylist.get(i).getTypeId()==payType.getType()){
-				channelId=paylist.get(i).getPaycpid();
+				channelId=paylist.get(i).getChannelId();
 				break;
 			}
 		}
@@ -1103,7 +1103,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		List<PayTypeRecord> paylist=session.getPayTypeRecords();
 		for(int i=0;i<paylist.size();i++){
 			if(paylist.get(i).getTypeId()==payType.getType()){
-				channelId=paylist.get(i).getPaycpid();
+				channelId=paylist.get(i).getChannelId();
 				break;
 			}
 		}

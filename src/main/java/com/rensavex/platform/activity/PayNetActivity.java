@@ -507,7 +507,7 @@ public class PayNetActivity extends BaseActivity2 implements OnClickListener {
 		List<PayTypeRecord> records = AppState.getInitInfo(this).getPayTypeRecords();
 		for (int i = 0; i < records.size(); i++) {
 			if (payType == PayChannel.fromType(records.get(i).getTypeId())) {
-				channelId = records.get(i).getPaycpid();
+				channelId = records.get(i).getChannelId();
 				break;
 			}
 		}

@@ -121,7 +121,7 @@ public class InitHandler implements HttpCallback {
                     PayTypeRecord record = new PayTypeRecord();
                     JSONObject recordObj = recordArr.getJSONObject(i);
                     if (JsonUtils.getString(recordObj, "paycpid") != null) {
-                        // The paycpid value goes to typeId, and typeid goes to paycpid.
+                        // The paycpid value goes to typeId, and typeid goes to channelId.
                         record.setTypeId(Integer.parseInt(JsonUtils.getString(
                                 recordObj, "paycpid")));
                     }
@@ -130,7 +130,7 @@ public class InitHandler implements HttpCallback {
                     record.setRate(Float.parseFloat(JsonUtils.getString(
                             recordObj, "typerate")));
                     if (JsonUtils.getString(recordObj, "typeid") != null) {
-                        record.setPaycpid(Integer.parseInt(JsonUtils.getString(
+                        record.setChannelId(Integer.parseInt(JsonUtils.getString(
                                 recordObj, "typeid")));
                     }
                     payTypeRecords.add(record);

@@ -59,7 +59,7 @@ public class InitHandler2 implements HttpCallback {
 					payTypeSourceInfo.setRate(Float.parseFloat(JsonUtils.getString(
 							object, "typerate")));
 					if (JsonUtils.getString(object, "typeid") != null) {
-						payTypeSourceInfo.setPaycpid(Integer.parseInt(JsonUtils
+						payTypeSourceInfo.setChannelId(Integer.parseInt(JsonUtils
 								.getString(object, "typeid")));
 					}
 					payTypeSource.add(payTypeSourceInfo);

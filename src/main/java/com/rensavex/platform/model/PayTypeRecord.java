@@ -45,7 +45,7 @@ public class PayTypeRecord {
     
     
     /**
-     * Hashes only typeName, to stay consistent with equals; typeId, rate and paycpid play no part.
+     * Hashes only typeName, to stay consistent with equals; typeId, rate and channelId play no part.
      */
     @Override
     public int hashCode() {
@@ -72,13 +72,13 @@ public class PayTypeRecord {
         return true;
     }
 
-    public int getPaycpid() {
-        return this.paycpid;
+    public int getChannelId() {
+        return this.channelId;
     }
 
-    public void setPaycpid(int paycpid) {
-        this.paycpid = paycpid;
+    public void setChannelId(int channelId) {
+        this.channelId = channelId;
     }
     
-    private int paycpid;
+    private int channelId;
 }

@@ -89,7 +89,7 @@ public class PlatformInitTest {
         // each pay type (the reply's paycpid) is stored with its platform channel (typeid)
         Map<Integer, Integer> channels = new HashMap<Integer, Integer>();
         for (PayTypeRecord record : AppState.getInitInfo(activity).getPayTypeRecords()) {
-            channels.put(record.getTypeId(), record.getPaycpid());
+            channels.put(record.getTypeId(), record.getChannelId());
         }
         assertEquals(Integer.valueOf(101), channels.get(21));
         assertEquals(Integer.valueOf(102), channels.get(27));
