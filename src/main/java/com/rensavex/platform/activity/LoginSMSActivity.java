@@ -144,7 +144,7 @@ public class LoginSMSActivity extends BaseActivity2 implements View.OnClickListe
 		if (!validateInput(false)){
 			hideProgress();
 		}else{
-			ProtocolApi.sendBindSms(this, phone, 
+			ProtocolApi.sendLoginSms(this, phone, 
 					new ResultCallback(){
 
 						@Override
@@ -174,7 +174,7 @@ public class LoginSMSActivity extends BaseActivity2 implements View.OnClickListe
 	 */
 	private void login() {
 		if (validateInput(true)){
-			ProtocolApi.bindPhone(this, phone, smsCode, new ResultCallback() {
+			ProtocolApi.loginByPhoneCode(this, phone, smsCode, new ResultCallback() {
 
 				@Override
 				public void onSuccess(final BaseResponse response) {

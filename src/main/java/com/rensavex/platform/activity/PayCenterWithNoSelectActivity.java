@@ -692,7 +692,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					public void onSuccess(BaseResponse response) {
 						if (response instanceof PayResponse) {
 							PayResponse pay = (PayResponse) response;
-							ProtocolApi.queryOrderDetail(
+							ProtocolApi.payOrderWithVouchers(
 									PayCenterWithNoSelectActivity.this,
 									AppState.getLogin(
 											PayCenterWithNoSelectActivity.this)
@@ -1483,7 +1483,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			showProgress("正在加载中....");
 		}
 		loadingVouchers = true;
-		ProtocolApi.requestGameCoin(this,
+		ProtocolApi.queryUsableVouchers(this,
 				AppConfig.payAmount * 100,
 				AppState.getLogin(this).getUserId(),
 				AppState.getLogin(this).getSessionId(),

@@ -465,7 +465,7 @@ public class PayRecordActivity extends BaseActivity2 implements
 	private void loadRecords() {
 		showProgress(null);
 		ProtocolApi
-				.queryUserBinding(PayRecordActivity.this,
+				.queryPayRecords(PayRecordActivity.this,
 						AppState.getLogin(PayRecordActivity.this).getUserId(),
 						AppState.getLogin(PayRecordActivity.this).getSessionId(),
 						new ResultCallback() {

@@ -216,7 +216,7 @@ public class QueryVouchersActivity extends BaseActivity2 implements
 
 	private void loadVouchers() {
 		showProgress(null);
-		ProtocolApi.queryPayHistory(QueryVouchersActivity.this, AppState.getLogin(QueryVouchersActivity.this).getUserId(),
+		ProtocolApi.queryVoucherRecords(QueryVouchersActivity.this, AppState.getLogin(QueryVouchersActivity.this).getUserId(),
 				AppState.getLogin(QueryVouchersActivity.this).getSessionId(), new ResultCallback() {
 
 					@Override

@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         }
         showProgress("正在注册...");
         password = pwd;
-        ProtocolApi.loginByAccount(this, username, pwd,
+        ProtocolApi.registerAccount(this, username, pwd,
                 new ResultCallback() {
                     @Override
                     public void onSuccess(BaseResponse response) {

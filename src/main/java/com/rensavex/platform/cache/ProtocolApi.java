@@ -123,7 +123,7 @@ public class ProtocolApi {
 		}
 	}
 
-	public static void loginByAccount(Context context, String usrname,
+	public static void registerAccount(Context context, String usrname,
 			String pwd, ResultCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL, String
@@ -667,7 +667,7 @@ public class ProtocolApi {
 	 * @param sessionid
 	 * @param callback
 	 */
-	public static void queryUserBinding(Context context, long userid,
+	public static void queryPayRecords(Context context, long userid,
 			String sessionid, ResultCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL,
@@ -827,7 +827,7 @@ public class ProtocolApi {
 	 * @param phone
 	 * @param callback
 	 */
-	public static void sendBindSms(Context context, String phone,
+	public static void sendLoginSms(Context context, String phone,
 			ResultCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL,
@@ -846,14 +846,14 @@ public class ProtocolApi {
 	/**
 	 * 绑定手机号
 	 * <p>
-	 * With the code from sendBindSms this is the SMS-code login of LoginSMSActivity; the reply is
+	 * With the code from sendLoginSms this is the SMS-code login of LoginSMSActivity; the reply is
 	 * a login.
 	 * @param context
 	 * @param phone
 	 * @param code
 	 * @param callback
 	 */
-	public static void bindPhone(Context context,String phone,String code,ResultCallback callback){
+	public static void loginByPhoneCode(Context context,String phone,String code,ResultCallback callback){
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL,
 				String.valueOf(110005));
@@ -1235,7 +1235,7 @@ public class ProtocolApi {
 	 * @param sessionid
 	 * @param callback
 	 */
-	public static void queryPayHistory(Context context, long userid,
+	public static void queryVoucherRecords(Context context, long userid,
 			String sessionid, ResultCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(
@@ -1263,7 +1263,7 @@ public class ProtocolApi {
 	 * @param sessionid
 	 * @param callback
 	 */
-	public static void requestGameCoin(Context context, int bill, long userid,
+	public static void queryUsableVouchers(Context context, int bill, long userid,
 			String sessionid, ResultCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put(KEY_PROTOCOL,
@@ -1292,11 +1292,11 @@ public class ProtocolApi {
 	 * @param cid
 	 * @param callback
 	 */
-	public static void queryOrderDetail(Context context, long userid,
+	public static void payOrderWithVouchers(Context context, long userid,
 			String sessionid, String ordernum, String cid,
 			ResultCallback callback) {
 		Map<String, String> params = new HashMap<String, String>();
-		// Protocol 100017 is also used by queryUserBinding, and each is paired with a different
+		// Protocol 100017 is also used by queryPayRecords, and each is paired with a different
 		// response handler.
 		params.put(KEY_PROTOCOL,
 				String.valueOf(100017));
