@@ -104,7 +104,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);  
 		session = AppState.getInitInfo(this);
-		if (StringUtils.isEmpty(session.getContent())) {
+		if (StringUtils.isEmpty(session.getEncryptionKey())) {
 			showAlertFull(false, 0, "提示", "充值中心初始化失败,请重新登录游戏.", "确定",
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -465,7 +465,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					showMessageDialog("请输入密码.");
 					return;
 				}
-				String sessionId = session.getContent();
+				String sessionId = session.getEncryptionKey();
 				if (StringUtils.isEmpty(sessionId)) {
 					showMessageDialog("请先登录游戏再操作.");
 					return;

@@ -59,7 +59,7 @@ public class InitHandler implements HttpCallback {
                 // 返回的密钥
                 String content = CryptoUtils.decrypt(
                         JsonUtils.getString(jsonObj, "content"), key);
-                init.setContent(content);
+                init.setEncryptionKey(content);
                 init.setPayUrl(JsonUtils.getString(jsonObj, "payurl"));
                 init.setLoginUrl(JsonUtils.getString(jsonObj, "loginurl"));
                 // Account and download URLs both reuse the loginurl field from the response.
@@ -107,7 +107,7 @@ public class InitHandler implements HttpCallback {
                 if (context != null) {
                     // The decrypted key is stored so later sessions can reuse it.
                     PrefsUtil.getInstance(context).putString(
-                            "encryption_code", init.getContent());
+                            "encryption_code", init.getEncryptionKey());
                 }
                 init.setUpdateUrl(JsonUtils.getString(jsonObj, "updateurl"));
                 init.setUpdateFlag(JsonUtils.getInt(jsonObj, "updateflag"));

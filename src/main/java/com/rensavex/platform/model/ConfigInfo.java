@@ -33,12 +33,12 @@ public class ConfigInfo extends BaseResponse {
 		this.leastCustomBill = fleastcustombill;
 	}
 
-	public String getContent() {
-		return content;
+	public String getEncryptionKey() {
+		return encryptionKey;
 	}
 
-	public void setContent(String content) {
-		this.content = content;
+	public void setEncryptionKey(String encryptionKey) {
+		this.encryptionKey = encryptionKey;
 	}
 
 	public String getPayUrl() {
@@ -158,7 +158,7 @@ public class ConfigInfo extends BaseResponse {
                 String[] s = str.split("=", 2);
                 if (s.length == 2 && s[1].length() > 0) {
                     if ("content".equals(s[0])) {
-                        content = s[1];
+                        encryptionKey = s[1];
                     }
                     else if ("loginurl".equals(s[0])) {
                         loginUrl = s[1];
@@ -224,7 +224,7 @@ public class ConfigInfo extends BaseResponse {
     }
 	private List<PayTypeRecord> payTypeRecords;
 	private float leastCustomBill;
-	private String content;
+	private String encryptionKey;
 	private String payUrl;
 	private String loginUrl;
 	private String accountUrl;
@@ -295,7 +295,7 @@ public class ConfigInfo extends BaseResponse {
 		StringBuffer buffer = new StringBuffer();
 		// Null fields are written as "null" and read back as that text. Values containing "~" or
 		// "=" break parsing.
-		buffer.append("content=").append(content).append("~")
+		buffer.append("content=").append(encryptionKey).append("~")
 		    .append("payurl=").append(payUrl).append("~")
 		    .append("loginurl=").append(loginUrl).append("~")
 		    .append("accounturl=").append(accountUrl).append("~")

@@ -257,7 +257,7 @@ public class HttpUtil {
             String res=sb.toString();
             DebugLog.info(TAG,"未加密参数："+res);
             if (encryption) {
-                String key=AppState.getInitInfo(context).getContent();
+                String key=AppState.getInitInfo(context).getEncryptionKey();
                 String protocol=paramap.get("protocol");
                 if (protocol.equals(String.valueOf(100012))||protocol.equals(String.valueOf(100001))) {
                     String signkey=AppConfig.signKey;
@@ -302,7 +302,7 @@ public class HttpUtil {
         String res = null;
         if (encryption) {
             try {
-                String key=AppState.getInitInfo(context).getContent();
+                String key=AppState.getInitInfo(context).getEncryptionKey();
                 if (!StringUtils.isEmpty(sigkey)) {
                     key=sigkey;
                 }

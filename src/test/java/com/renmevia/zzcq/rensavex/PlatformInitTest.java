@@ -85,7 +85,7 @@ public class PlatformInitTest {
         assertTrue(asked("100018").get(0).startsWith("pay.sdk.example/interface "));
         assertTrue(MYouPlatform.getInstance().isInitSuc());
         // later requests are encrypted under the session key that authentication handed out
-        assertEquals(driver.server.platform.sessionKeys.get(0), AppState.getInitInfo(activity).getContent());
+        assertEquals(driver.server.platform.sessionKeys.get(0), AppState.getInitInfo(activity).getEncryptionKey());
         // each pay type (the reply's paycpid) is stored with its platform channel (typeid)
         Map<Integer, Integer> channels = new HashMap<Integer, Integer>();
         for (PayTypeRecord record : AppState.getInitInfo(activity).getPayTypeRecords()) {
@@ -142,7 +142,7 @@ public class PlatformInitTest {
         assertEquals("[100001, 100012, 100018, 100012, 100018]", protocolsRead());
         assertEquals(1, driver.server.platform.activations.size());
         assertEquals(2, driver.server.platform.sessionKeys.size());
-        assertEquals(driver.server.platform.sessionKeys.get(1), AppState.getInitInfo(activity).getContent());
+        assertEquals(driver.server.platform.sessionKeys.get(1), AppState.getInitInfo(activity).getEncryptionKey());
         assertEquals(driver.server.platform.activations.values().iterator().next(), AppConfig.linkId);
     }
 }
