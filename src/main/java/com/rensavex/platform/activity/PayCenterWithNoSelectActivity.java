@@ -103,8 +103,8 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,  
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);  
-		session = AppState.getInitInfo(this);
-		if (StringUtils.isEmpty(session.getEncryptionKey())) {
+		initConfig = AppState.getInitInfo(this);
+		if (StringUtils.isEmpty(initConfig.getEncryptionKey())) {
 			showAlertFull(false, 0, "提示", "充值中心初始化失败,请重新登录游戏.", "确定",
 					new DialogInterface.OnClickListener() {
 						@Override
@@ -113,7 +113,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 						}
 					}, "", null);
 		}
-		List<PayTypeRecord> records = session.getPayTypeRecords();
+		List<PayTypeRecord> records = initConfig.getPayTypeRecords();
 		if (records.size() == 0) {
 			showAlertFull(false, 0, "提示", "请先配置支付类型!", "确定", new DialogInterface.OnClickListener() {
 				@Override
@@ -280,7 +280,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			setCustomInfo(customStr);
 		}
 		
-		if (session.isVoucherFlag()) {
+		if (initConfig.isVoucherFlag()) {
 			voucherLayout.setVisibility(View.VISIBLE);
 			voucherLayout2.setVisibility(View.VISIBLE);
 			loadVouchers(false);
@@ -465,7 +465,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					showMessageDialog("请输入密码.");
 					return;
 				}
-				String sessionId = session.getEncryptionKey();
+				String sessionId = initConfig.getEncryptionKey();
 				if (StringUtils.isEmpty(sessionId)) {
 					showMessageDialog("请先登录游戏再操作.");
 					return;
@@ -670,8 +670,8 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	
 	private void submitPaymentOrder() {
 		showProgress("支付请求中...");
-		String subject = "" +  (int)(Float.parseFloat(chargeAmount) * rate) +session.getCurrency();
-		List<PayTypeRecord> paylist=session.getPayTypeRecords();
+		String subject = "" +  (int)(Float.parseFloat(chargeAmount) * rate) +initConfig.getCurrency();
+		List<PayTypeRecord> paylist=initConfig.getPayTypeRecords();
 		for(int i=0;i<paylist.size();i++){
 			if(paylist.get(i).getTypeId()==payType.getType()){
 				channelId=paylist.get(i).getChannelId();
@@ -781,8 +781,8 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		String cardNo = cardNoEt.getText().toString();
 		String cardPwd = cardPwdEt.getText().toString();
 		showProgress("支付请求中...");
-		String subject = "" +  (int)(Float.parseFloat(chargeAmount) * rate) + session.getCurrency();
-		List<PayTypeRecord> paylist=session.getPayTypeRecords();
+		String subject = "" +  (int)(Float.parseFloat(chargeAmount) * rate) + initConfig.getCurrency();
+		List<PayTypeRecord> paylist=initConfig.getPayTypeRecords();
 		for(int i=0;i<paylist.size();i++){
 			if(paylist.get(i).getTypeId()==payType.getType()){
 				channelId=paylist.get(i).getChannelId();
@@ -1080,7 +1080,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			
 			@Override
 			public void run() {
-				showAlertFull(false, 0, "提交成功", "预计到账时间1-5分钟\n如果长时间没到账，请致电客服" + session.getServicePhone(), "确定", 
+				showAlertFull(false, 0, "提交成功", "预计到账时间1-5分钟\n如果长时间没到账，请致电客服" + initConfig.getServicePhone(), "确定", 
 						new DialogInterface.OnClickListener() {
 							
 							@Override
@@ -1100,14 +1100,14 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		if (rateResult > realResult) {
 			rateResult--;
 		}
-		List<PayTypeRecord> paylist=session.getPayTypeRecords();
+		List<PayTypeRecord> paylist=initConfig.getPayTypeRecords();
 		for(int i=0;i<paylist.size();i++){
 			if(paylist.get(i).getTypeId()==payType.getType()){
 				channelId=paylist.get(i).getChannelId();
 				break;
 			}
 		}
-		String subject = "" + rateResult + session.getCurrency();
+		String subject = "" + rateResult + initConfig.getCurrency();
 		ProtocolApi.createRechargeOrder(
 				this,
 				AppState.getLogin(this).getUserId(),
@@ -1254,7 +1254,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	
 	RadioButton[] radioButtons = null;
 	// 服务端接口返回
-	ConfigInfo session;
+	ConfigInfo initConfig;
 	private int unusedInt1 = 1, unusedInt2 = 0;
 	// 还需充值的金额
 	private int remainAmount = 0;
@@ -1420,7 +1420,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 			webView = webContainer.getWebView();
 		}
 
-		String payUrl = session.getRechargeUrl();
+		String payUrl = initConfig.getRechargeUrl();
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
