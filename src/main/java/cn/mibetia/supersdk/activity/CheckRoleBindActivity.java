@@ -45,13 +45,13 @@ public class CheckRoleBindActivity extends Activity {
     private static final int COUNTDOWN_INTERVAL_MS = 1000;
 
     /** The close button. */
-    private ImageView captchaImage;
+    private ImageView closeButton;
 
     /** Phone input. */
-    EditText firstInput;
+    EditText phoneInput;
 
     /** Code input. */
-    EditText secondInput;
+    EditText codeInput;
 
     private Button sendCodeButton;
 
@@ -111,8 +111,8 @@ public class CheckRoleBindActivity extends Activity {
         hideLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         if (isPositive) {
-            secondInput.setText("");
-            secondInput.requestFocus();
+            codeInput.setText("");
+            codeInput.requestFocus();
         }
     }
 
@@ -150,9 +150,9 @@ public class CheckRoleBindActivity extends Activity {
      * answer.
      */
     void sendVerifyCode() {
-        String phone = firstInput.getText().toString().trim();
+        String phone = phoneInput.getText().toString().trim();
         if (!phone.matches("1\\d{10}")) {
-            validateInput(firstInput);
+            validateInput(phoneInput);
             return;
         }
         sendCodeButton.setEnabled(false);
@@ -223,11 +223,11 @@ public class CheckRoleBindActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(ResourceUtils.getResourceId(this, "ewan_supersdk_activity_check_bind_role",
                 ResourceUtils.TYPE_LAYOUT));
-        captchaImage = (ImageView) findViewById(ResourceUtils.getResourceId(this,
+        closeButton = (ImageView) findViewById(ResourceUtils.getResourceId(this,
                 "ewan_supersdk_checkbindrole_btn_close", ResourceUtils.TYPE_ID));
-        firstInput = (EditText) findViewById(ResourceUtils.getResourceId(this,
+        phoneInput = (EditText) findViewById(ResourceUtils.getResourceId(this,
                 "ewan_supersdk_checkbindrole_et_phone", ResourceUtils.TYPE_ID));
-        secondInput = (EditText) findViewById(ResourceUtils.getResourceId(this,
+        codeInput = (EditText) findViewById(ResourceUtils.getResourceId(this,
                 "ewan_supersdk_checkbindrole_et_code", ResourceUtils.TYPE_ID));
         sendCodeButton = (Button) findViewById(ResourceUtils.getResourceId(this,
                 "ewan_supersdk_checkbindrole_btn_get_verification_code", ResourceUtils.TYPE_ID));
@@ -238,6 +238,6 @@ public class CheckRoleBindActivity extends Activity {
         codeTimer = new SendCodeTimer(COUNTDOWN_TOTAL_MS, COUNTDOWN_INTERVAL_MS);
         sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
         submitButton.setOnClickListener(new VerifyClickListener(this));
-        captchaImage.setOnClickListener(new SubmitClickListener(this));
+        closeButton.setOnClickListener(new SubmitClickListener(this));
     }
 }

@@ -20,10 +20,10 @@ class VerifyClickListener implements View.OnClickListener, Callback {
 
     @Override
     public void onClick(final View v) {
-        String phone = activity.firstInput.getText().toString().trim();
-        String code = activity.secondInput.getText().toString().trim();
+        String phone = activity.phoneInput.getText().toString().trim();
+        String code = activity.codeInput.getText().toString().trim();
         if (code.length() == 0) {
-            activity.validateInput(activity.secondInput);
+            activity.validateInput(activity.codeInput);
             return;
         }
         // A code of the wrong form, or one the server already refused, is not sent again.
