@@ -110,9 +110,9 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
 
     private void setClickListeners() {
         registerView.getBackBtn().setOnClickListener(this);
-        registerView.getRegisterBtn().setOnClickListener(this);
-        registerView.getLoginBtn().setOnClickListener(this);
-        registerView.getAccountRegister().setOnClickListener(this);
+        registerView.getAgreementTv().setOnClickListener(this);
+        registerView.getSubmitBtn().setOnClickListener(this);
+        registerView.getPhoneRegisterTv().setOnClickListener(this);
         registerView.getClearBtn().setOnClickListener(this);
         registerView.getClearPswBtn().setOnClickListener(this);
     }
@@ -131,16 +131,16 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         } else if (v.equals(registerView.getClearPswBtn())) {
             registerView.getPwdEt().setText("");
             defaultPassword = "";
-        } else if (v.equals(registerView.getRegisterBtn())) {
+        } else if (v.equals(registerView.getAgreementTv())) {
             NoticeWebviewActivity.showWebView(this, AppState.getInitInfo(this).getRegProUrl());
-        } else if (v.equals(registerView.getAccountRegister())) {
+        } else if (v.equals(registerView.getPhoneRegisterTv())) {
             finish();
             Intent startIntent = new Intent();
             startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startIntent.setClass(this, RegisterPhoneActivity.class);
             startActivity(startIntent);
-        } else if (v.equals(registerView.getLoginBtn())) {
+        } else if (v.equals(registerView.getSubmitBtn())) {
             doRegister();
         }
 

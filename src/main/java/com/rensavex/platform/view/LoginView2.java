@@ -25,8 +25,8 @@ public class LoginView2 extends LinearLayout {
 
     private View backBtn;
     private EditText accountEt, pwdEt, repwdEt;
-    private Button loginBtn;
-    private TextView registerBtn, accountRegisterBtn;
+    private Button submitBtn;
+    private TextView agreementTv, phoneRegisterTv;
     private View clearBtn;
     private View clearPswBtn;
 
@@ -48,10 +48,10 @@ public class LoginView2 extends LinearLayout {
         accountEt = (EditText) rootView.findViewById(ResourceIds.Id.customDialog1Et);
         pwdEt = (EditText) rootView.findViewById(ResourceIds.Id.customDialog2Et);
         repwdEt = (EditText) rootView.findViewById(ResourceIds.Id.customDialog3Et);
-        loginBtn = (Button) rootView.findViewById(ResourceIds.Id.customDialogOkBt);
-        accountRegisterBtn = (TextView) rootView.findViewById(ResourceIds.Id.registerAccountTv);
+        submitBtn = (Button) rootView.findViewById(ResourceIds.Id.customDialogOkBt);
+        phoneRegisterTv = (TextView) rootView.findViewById(ResourceIds.Id.registerAccountTv);
         backBtn = rootView.findViewById(ResourceIds.Id.registerBackTv);
-        registerBtn = (TextView) rootView.findViewById(ResourceIds.Id.ytUserAgreement);
+        agreementTv = (TextView) rootView.findViewById(ResourceIds.Id.ytUserAgreement);
         clearBtn = rootView.findViewById(ResourceIds.Id.customDialogClose);
         clearPswBtn = rootView.findViewById(ResourceIds.Id.pswDialogDel);
         // All views are looked up inside rootView, so the ids only have to be unique within that
@@ -126,16 +126,16 @@ public class LoginView2 extends LinearLayout {
         return repwdEt;
     }
 
-    public Button getLoginBtn() {
-        return loginBtn;
+    public Button getSubmitBtn() {
+        return submitBtn;
     }
 
-    public TextView getRegisterBtn() {
-        return registerBtn;
+    public TextView getAgreementTv() {
+        return agreementTv;
     }
 
-    public TextView getAccountRegister() {
-        return accountRegisterBtn;
+    public TextView getPhoneRegisterTv() {
+        return phoneRegisterTv;
     }
 
     public View getClearBtn() {
