@@ -653,7 +653,7 @@ public class LoginActivity extends BaseActivity2 implements
 			isNeed = false;
 		} else if (loginResponse.getPayBindType() != -1
 				&& loginResponse.getPayBindType() <= AppState
-						.getNotice(ctx).getPbindt()) {
+						.getNotice(ctx).getBindPhoneTipShownCount()) {
 
 			long d = System.currentTimeMillis();
 			Date today = new Date(d);
@@ -662,7 +662,7 @@ public class LoginActivity extends BaseActivity2 implements
 			String date = format.format(today)
 					+ AppState.getLogin(ctx).getUserId();
 			String savedate = AppState.getNotice(ctx).getDateBindPhone();
-			int showTime = AppState.getNotice(ctx).getPbindt();
+			int showTime = AppState.getNotice(ctx).getBindPhoneTipShownCount();
 
 			if (showTime < loginResponse.getPayBindType()
 					&& date.equals(savedate)) {

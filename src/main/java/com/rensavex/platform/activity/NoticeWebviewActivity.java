@@ -209,10 +209,10 @@ public class NoticeWebviewActivity extends BaseActivity2 implements
 	 * 显示手机绑定对话框
 	 */
 	public static void showBindPhoneDialog(Context ctx, int count, View.OnClickListener canclelistener, View.OnClickListener listener) {
-		int showTime=AppState.getNotice(ctx).getPbindt();
+		int showTime=AppState.getNotice(ctx).getBindPhoneTipShownCount();
     	NoticeInfo data=AppState.getNotice(ctx);
     	showTime++;
-    	data.setPbindt(showTime);//手机绑定展示次数
+    	data.setBindPhoneTipShownCount(showTime);//手机绑定展示次数
     	data.saveNotice(ctx, 1);
 		MessageDialog dialog=new MessageDialog(ctx, canclelistener, listener);
 		dialog.show();

@@ -227,7 +227,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
         } else if (loginInfo.getPayBindType() != -1
                 && loginInfo.getPayBindType() <= AppState
                 .getNotice(RegisterActivity.this)
-                .getPbindt()) {
+                .getBindPhoneTipShownCount()) {
             if (AppState.getNotice(RegisterActivity.this).getHNotice() == 2) {
                 NoticeWebviewActivity.showNotice(RegisterActivity.this, true);
             } else {

@@ -26,11 +26,11 @@ public class NoticeInfo {
 	private int noticeShowTime;
 	private String date;
 	// 绑定提示自动显示
-	private int pbindt;
+	private int bindPhoneTipShownCount;
 
 	/**
-	 * Reads only the five server fields; show count, dates and pbindt keep their current values.
-	 * Any exception stops the remaining fields from being set.
+	 * Reads only the five server fields; show count, dates and bindPhoneTipShownCount keep their
+	 * current values. Any exception stops the remaining fields from being set.
 	 */
 	public void fromJson(JSONObject jsonObj) {
 		if (jsonObj != null) {
@@ -86,12 +86,12 @@ public class NoticeInfo {
 		this.agentQq = agentqq;
 	}
 
-	public int getPbindt() {
-		return pbindt;
+	public int getBindPhoneTipShownCount() {
+		return bindPhoneTipShownCount;
 	}
 
-	public void setPbindt(int pbindt) {
-		this.pbindt = pbindt;
+	public void setBindPhoneTipShownCount(int bindPhoneTipShownCount) {
+		this.bindPhoneTipShownCount = bindPhoneTipShownCount;
 	}
 
 	public int getNoticeShowTime() {
@@ -115,8 +115,8 @@ public class NoticeInfo {
 	}
 
 	/**
-	 * Resets pbindt once per user per day when bindPhoneTips is at least 1. The key is the date
-	 * plus user id, e.g. "2020-01-05" followed by "42" gives "2020-01-0542".
+	 * Resets bindPhoneTipShownCount once per user per day when bindPhoneTips is at least 1. The key
+	 * is the date plus user id, e.g. "2020-01-05" followed by "42" gives "2020-01-0542".
 	 */
 	public void refreshBindPhoneDate(Context context, int bindPhoneTips) {
 		long now = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class NoticeInfo {
 				&& !tempdate.equals(AppState.getNotice(context)
 						.getDateBindPhone())) {
 			dateBindPhone = tempdate;
-			pbindt = 0;
+			bindPhoneTipShownCount = 0;
 			PrefsUtil.getInstance(context).putString("notice",
 					NoticeInfo.this.toString());
 		}
@@ -173,7 +173,7 @@ public class NoticeInfo {
 				.append("~").append("agenthours=").append(agentHours)
 				.append("~").append("noticeShowTime=").append(noticeShowTime)
 				.append("~").append("date=").append(date).append("~")
-				.append("pbindt=").append(pbindt).append("~")
+				.append("pbindt=").append(bindPhoneTipShownCount).append("~")
 				.append("dateBindPhone=").append(dateBindPhone);
 
 		return buffer.toString();
@@ -206,7 +206,7 @@ public class NoticeInfo {
 					} else if ("date".equals(s[0])) {
 						date = s[1];
 					} else if ("pbindt".equals(s[0])) {
-						pbindt = Integer.parseInt(s[1]);
+						bindPhoneTipShownCount = Integer.parseInt(s[1]);
 					} else if ("dateBindPhone".equals(s[0])) {
 						dateBindPhone = s[1];
 					}
