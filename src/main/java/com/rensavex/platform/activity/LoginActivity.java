@@ -380,7 +380,7 @@ public class LoginActivity extends BaseActivity2 implements
 								// 显示绑定手机弹层
 								NoticeWebviewActivity.showBindPhoneDialog(
 										LoginActivity.this,
-										loginResponse.getPayBindType(),
+										loginResponse.getBindPhoneTipLimit(),
 										proceedLoginClickListener,
 										bindPhoneClickListener);
 								Looper.loop();
@@ -651,8 +651,8 @@ public class LoginActivity extends BaseActivity2 implements
 			isNeed = false;
 		} else if (loginResponse.isBandPhoneFlag()) {
 			isNeed = false;
-		} else if (loginResponse.getPayBindType() != -1
-				&& loginResponse.getPayBindType() <= AppState
+		} else if (loginResponse.getBindPhoneTipLimit() != -1
+				&& loginResponse.getBindPhoneTipLimit() <= AppState
 						.getNotice(ctx).getBindPhoneTipShownCount()) {
 
 			long d = System.currentTimeMillis();
@@ -664,7 +664,7 @@ public class LoginActivity extends BaseActivity2 implements
 			String savedate = AppState.getNotice(ctx).getDateBindPhone();
 			int showTime = AppState.getNotice(ctx).getBindPhoneTipShownCount();
 
-			if (showTime < loginResponse.getPayBindType()
+			if (showTime < loginResponse.getBindPhoneTipLimit()
 					&& date.equals(savedate)) {
 				isNeed = true;
 			}
@@ -752,7 +752,7 @@ public class LoginActivity extends BaseActivity2 implements
 
 									NoticeWebviewActivity.showBindPhoneDialog(
 											LoginActivity.this,
-											loginResponse.getPayBindType(),
+											loginResponse.getBindPhoneTipLimit(),
 											new View.OnClickListener() {
 
 												@Override

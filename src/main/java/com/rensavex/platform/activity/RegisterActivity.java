@@ -224,8 +224,8 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
                 }
             });
             dialogs.show();
-        } else if (loginInfo.getPayBindType() != -1
-                && loginInfo.getPayBindType() <= AppState
+        } else if (loginInfo.getBindPhoneTipLimit() != -1
+                && loginInfo.getBindPhoneTipLimit() <= AppState
                 .getNotice(RegisterActivity.this)
                 .getBindPhoneTipShownCount()) {
             if (AppState.getNotice(RegisterActivity.this).getHNotice() == 2) {
@@ -235,7 +235,7 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
             }
         } else {
             NoticeWebviewActivity.showBindPhoneDialog(this,
-                    loginInfo.getPayBindType(), dismissClickListener,
+                    loginInfo.getBindPhoneTipLimit(), dismissClickListener,
                     bindPhoneClickListener);
         }
 

@@ -71,7 +71,7 @@ public class LoginResponse implements HttpCallback {
 				login.setPidaFlag(JsonUtils.getInt(jsonObj, "pidaflag"));
 				login.setIdName(JsonUtils.getString(jsonObj, "name"));
 				login.setIdCard(JsonUtils.getString(jsonObj, "idcard"));
-				login.setPayBindType(JsonUtils.getInt(jsonObj, "pbindt"));
+				login.setBindPhoneTipLimit(JsonUtils.getInt(jsonObj, "pbindt"));
 				login.setAccessToken(JsonUtils.getString(jsonObj, "accesstoken"));
 				// The user id is stored only when a context exists, but saveLogin below still
 				// receives the context either way.
@@ -82,7 +82,7 @@ public class LoginResponse implements HttpCallback {
 				// A bound phone clears the pay-bind type, and this must run before
 				// refreshBindPhoneDate reads it.
 				if (login.isBandPhoneFlag()) {
-					login.setPayBindType(0);
+					login.setBindPhoneTipLimit(0);
 				}
 				// A returned phone number marks the phone as bound even if "bandphoneflag" was 0;
 				// this comes after the pay-bind reset, so it does not clear the type.
@@ -90,7 +90,7 @@ public class LoginResponse implements HttpCallback {
 					login.setBandPhoneFlag(true);
 				}
 				AppState.saveLogin(context, login);
-				AppState.getNotice(context).refreshBindPhoneDate(context, login.getPayBindType());
+				AppState.getNotice(context).refreshBindPhoneDate(context, login.getBindPhoneTipLimit());
 				callback.onSuccess(login);
 			} else {
 				login.setError(jsonObj.getInt("error"));

@@ -68,7 +68,7 @@ public class LoginSession extends BaseResponse {
 	/** 余额 */
 	private String vBalance;
 	/** 支付绑定类型 */
-	private int payBindType;
+	private int bindPhoneTipLimit;
 	/** 第三方登录认证令牌	 */
 	private String accessToken;
 	/** 是否完成实名认证 */
@@ -180,7 +180,7 @@ public class LoginSession extends BaseResponse {
 					} else if ("vb".equals(kv[0])) {
 						vBalance = kv[1];
 					} else if ("pbindt".equals(kv[0])) {
-						payBindType = Integer.parseInt(kv[1]);
+						bindPhoneTipLimit = Integer.parseInt(kv[1]);
 					} else if ("accesstoken".equals(kv[0])) {
 						accessToken = kv[1];	
 					} else if ("ida".equals(kv[0])) {
@@ -365,17 +365,17 @@ public class LoginSession extends BaseResponse {
 				+ "&email=" + email + "&nickName=" + nickName + "&timestamp="
 				+ timestamp + "&sign=" + sign + "&bindPhoneFlag="
 				+ bindPhoneFlag + "&msgNum=" + msgNum + "&token=" + token
-				+ "&vBalance=" + vBalance + "&pbindt=" + payBindType + "&ida=" + ida 
+				+ "&vBalance=" + vBalance + "&pbindt=" + bindPhoneTipLimit + "&ida=" + ida 
 				+ "&idaflag=" + idaFlag + "&pidaflag=" + pidaFlag + "&idname=" + idName + "&idcard=" + idCard
 				+ "&accesstoken=" + accessToken ;
 	}
 
-	public int getPayBindType() {
-		return payBindType;
+	public int getBindPhoneTipLimit() {
+		return bindPhoneTipLimit;
 	}
 
-	public void setPayBindType(int pbindt) {
-		this.payBindType = pbindt;
+	public void setBindPhoneTipLimit(int bindPhoneTipLimit) {
+		this.bindPhoneTipLimit = bindPhoneTipLimit;
 	}
 
 	public String getAccessToken() {
