@@ -84,8 +84,8 @@ public class RegisterActivity extends BaseActivity2 implements View.OnClickListe
 
         // no default account yet;
         if (StringUtils.isEmpty(defaultUsername)) {
-            defaultUsername = AccountUtil.getString();
-            defaultPassword = AccountUtil.getPassword();
+            defaultUsername = AccountUtil.randomUsername();
+            defaultPassword = AccountUtil.randomPassword();
         }
 
         // if launched with bundle;

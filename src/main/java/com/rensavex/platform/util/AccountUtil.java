@@ -12,12 +12,12 @@ public class AccountUtil {
 	private static final Random random = new Random();
 
 	/** Two lower-case letters and eight digits, e.g. "kq30571846". */
-	public static String getString() {
+	public static String randomUsername() {
 		return randomText(LETTERS, 2) + randomText(DIGITS, 8);
 	}
 
 	/** Eight letters and digits. */
-	public static String getPassword() {
+	public static String randomPassword() {
 		return randomText(LETTERS + DIGITS, 8);
 	}
 
