@@ -169,7 +169,7 @@ public class VoucherAdapter extends BaseAdapter implements AdapterView.OnItemCli
 			viewHolder.originalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			viewHolder.dateTv.setText(record.getDeadline());
 			viewHolder.typeTv.setVisibility(View.VISIBLE);
-			viewHolder.typeTv.setText(record.getDec());
+			viewHolder.typeTv.setText(record.getDescription());
 		} else if (type == 2) {
 			// The balance holds the discount times ten, so "85" shows 8.5折. The bill is shown
 			// without dividing by 100, but it stays hidden.
@@ -180,7 +180,7 @@ public class VoucherAdapter extends BaseAdapter implements AdapterView.OnItemCli
 			viewHolder.originalTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			viewHolder.dateTv.setText(record.getDeadline());
 			viewHolder.typeTv.setVisibility(View.VISIBLE);
-			viewHolder.typeTv.setText(record.getDec());
+			viewHolder.typeTv.setText(record.getDescription());
 		}
 		
 		// Any other type leaves the text fields as the recycled row had them.

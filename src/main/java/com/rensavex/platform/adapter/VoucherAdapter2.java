@@ -157,7 +157,7 @@ public class VoucherAdapter2 extends BaseAdapter {
                     holder.expiryTv.setText(record.getDeadline() + "到期");
                     holder.originalAmountTv.setVisibility(View.INVISIBLE);
                     holder.statusTv.setVisibility(View.VISIBLE);
-                    holder.statusTv.setText(record.getDec());
+                    holder.statusTv.setText(record.getDescription());
                 }
                 break;
             case 2:
@@ -174,24 +174,24 @@ public class VoucherAdapter2 extends BaseAdapter {
                     holder.titleTv.setText(record.getTitle());
                     holder.expiryTv.setText(record.getDeadline() + "到期");
                     holder.statusTv.setVisibility(View.VISIBLE);
-                    holder.statusTv.setText(record.getDec());
+                    holder.statusTv.setText(record.getDescription());
                     holder.originalAmountTv.setVisibility(View.INVISIBLE);
                 }
                 break;
         }
         // This runs for every row, so the mark layer from a recycled row is always reset.
-        if (record.getFlag() == 1) {
-            // Flag 1 shows the used logo and flag 2 shows the expired logo on the same background.
+        if (record.getUseState() == 1) {
+            // useState 1 shows the used logo and 2 shows the expired logo on the same background.
             holder.markFrame.setBackgroundResource(ResourceIds.Drawable2.queryVoucherListUnusedBg);
             holder.markFrame.setVisibility(View.VISIBLE);
             holder.markIcon.setBackgroundResource(ResourceIds.Drawable2.queryVoucherUsedLogo);
-        } else if (record.getFlag() == 2) {
+        } else if (record.getUseState() == 2) {
             // 过期的优惠券
             holder.markFrame.setBackgroundResource(ResourceIds.Drawable2.queryVoucherListUnusedBg);
             holder.markFrame.setVisibility(View.VISIBLE);
             holder.markIcon.setBackgroundResource(ResourceIds.Drawable2.queryVoucherExpiredLogo);
         } else {
-            // Any other flag hides the mark but still keeps its space in the layout.
+            // Any other useState hides the mark but still keeps its space in the layout.
             holder.markFrame.setVisibility(View.INVISIBLE);
         }
         return convertView;

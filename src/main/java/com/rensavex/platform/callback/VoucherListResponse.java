@@ -59,8 +59,8 @@ public class VoucherListResponse implements HttpCallback {
 					vouchers.setBill(JsonUtils.getString(recordObj, "bill"));
 					vouchers.setBalance(JsonUtils.getString(recordObj, "balance"));
 					vouchers.setDeadline(JsonUtils.getString(recordObj, "dt"));
-					vouchers.setFlag(JsonUtils.getInt(recordObj, "useflag"));
-					vouchers.setDec(JsonUtils.getString(recordObj, "des"));
+					vouchers.setUseState(JsonUtils.getInt(recordObj, "useflag"));
+					vouchers.setDescription(JsonUtils.getString(recordObj, "des"));
 					vouchers.setType(JsonUtils.getInt(recordObj, "type"));
 					voucherLists.add(vouchers);
 				}

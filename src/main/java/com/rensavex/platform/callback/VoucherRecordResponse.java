@@ -62,8 +62,8 @@ public class VoucherRecordResponse implements HttpCallback {
 						vouchers.setBill(JsonUtils.getString(recordObj, "bill"));
 						vouchers.setBalance(JsonUtils.getString(recordObj, "balance"));
 						vouchers.setDeadline(JsonUtils.getString(recordObj, "dt"));
-						vouchers.setFlag(JsonUtils.getInt(recordObj, "useflag"));
-						vouchers.setDec(JsonUtils.getString(recordObj, "des"));
+						vouchers.setUseState(JsonUtils.getInt(recordObj, "useflag"));
+						vouchers.setDescription(JsonUtils.getString(recordObj, "des"));
 						vouchers.setType(JsonUtils.getInt(recordObj, "type"));
 						voucherLists.add(vouchers);
 					}
@@ -82,8 +82,8 @@ public class VoucherRecordResponse implements HttpCallback {
 						used.setBill(JsonUtils.getString(usedObj, "bill"));
 						used.setBalance(JsonUtils.getString(usedObj, "balance"));
 						used.setDeadline(JsonUtils.getString(usedObj, "dt"));
-						used.setFlag(JsonUtils.getInt(usedObj, "useflag"));
-						used.setDec(JsonUtils.getString(usedObj, "des"));
+						used.setUseState(JsonUtils.getInt(usedObj, "useflag"));
+						used.setDescription(JsonUtils.getString(usedObj, "des"));
 						used.setType(JsonUtils.getInt(usedObj, "type"));
 						usedLists.add(used);
 					}

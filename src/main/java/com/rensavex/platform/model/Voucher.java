@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Only six of the nine fields travel through a parcel; dec, type and appId come back as null or 0.
+ * Only six of the nine fields travel through a parcel; description, type and appId come back as
+ * null or 0.
  */
 public class Voucher implements Parcelable {
 
@@ -12,18 +13,18 @@ public class Voucher implements Parcelable {
     private String bill;
     private String deadline;
     private String voucherId;
-    private String dec;
+    private String description;
     private int type;
     private String title;
-    private int flag;
+    private int useState;
     private String appId;
 
-    public String getDec() {
-        return dec;
+    public String getDescription() {
+        return description;
     }
 
-    public void setDec(String dec) {
-        this.dec = dec;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public int getType() {
@@ -82,12 +83,12 @@ public class Voucher implements Parcelable {
         this.deadline = deadline;
     }
 
-    public int getFlag() {
-        return flag;
+    public int getUseState() {
+        return useState;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
+    public void setUseState(int useState) {
+        this.useState = useState;
     }
 
     @Override
@@ -99,13 +100,13 @@ public class Voucher implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
 
         // Field order here is the wire format; readFromParcel reads voucherId, title, bill,
-        // balance, deadline, then flag in the same order.
+        // balance, deadline, then useState in the same order.
         dest.writeString(voucherId);
         dest.writeString(title);
         dest.writeString(bill);
         dest.writeString(balance);
         dest.writeString(deadline);
-        dest.writeInt(flag);
+        dest.writeInt(useState);
 
     }
 
@@ -132,7 +133,7 @@ public class Voucher implements Parcelable {
             app.bill = source.readString();
             app.balance = source.readString();
             app.deadline = source.readString();
-            app.flag = source.readInt();
+            app.useState = source.readInt();
 
             return app;
         }
