@@ -214,10 +214,10 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		ruleTv = (TextView) cardLayout.findViewById(ResourceIds.Id.payCardIntroTv);
 		
 		remainTv = (TextView) cardLayout.findViewById(ResourceIds.Id.payCardPayVoucherTextTv);
-		voucherLayout2 = (RelativeLayout) cardLayout.findViewById(ResourceIds.Id.payCardVoucherLayout);
-		voucherBillTv2 = (TextView) cardLayout.findViewById(ResourceIds.Id.payCardVoucherTv);
-		voucherTipTv2 = (TextView) cardLayout.findViewById(ResourceIds.Id.payCardVoucherTipTv);
-		arrowIv2 = (ImageView) cardLayout.findViewById(ResourceIds.Id.payCardArrowIv);
+		cardVoucherLayout = (RelativeLayout) cardLayout.findViewById(ResourceIds.Id.payCardVoucherLayout);
+		cardVoucherBillTv = (TextView) cardLayout.findViewById(ResourceIds.Id.payCardVoucherTv);
+		cardVoucherTipTv = (TextView) cardLayout.findViewById(ResourceIds.Id.payCardVoucherTipTv);
+		cardArrowIv = (ImageView) cardLayout.findViewById(ResourceIds.Id.payCardArrowIv);
 
 		cardSubLayout = (LinearLayout) cardLayout.findViewById(ResourceIds.Id.payCardArrowLayout);
 		
@@ -282,12 +282,12 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		
 		if (initConfig.isVoucherFlag()) {
 			voucherLayout.setVisibility(View.VISIBLE);
-			voucherLayout2.setVisibility(View.VISIBLE);
+			cardVoucherLayout.setVisibility(View.VISIBLE);
 			loadVouchers(false);
 			doGetVoucherBalance();
 		} else {
 			voucherLayout.setVisibility(View.GONE);
-			voucherLayout2.setVisibility(View.GONE);
+			cardVoucherLayout.setVisibility(View.GONE);
 		}
 		
 		int ida = AppState.getLogin(this).getIda();
@@ -426,7 +426,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 		cardSubmitBtn.setOnClickListener(this);
 		ruleTv.setOnClickListener(this);
 		voucherLayout.setOnClickListener(this);
-		voucherLayout2.setOnClickListener(this);
+		cardVoucherLayout.setOnClickListener(this);
 		ecoinConfirmBtn.setOnClickListener(this);
 		leftBtn.setOnClickListener(this);
 		
@@ -538,7 +538,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 					dialog.dismiss();
 				}
 			}, "", null);
-		} else if (v.equals(voucherLayout) || v.equals(voucherLayout2)) {
+		} else if (v.equals(voucherLayout) || v.equals(cardVoucherLayout)) {
 			if (StringUtils.isEmpty(AppState.getLogin(this).getVBalance())
 					|| Integer.parseInt(AppState.getLogin(this).getVBalance()) == 0) {
 				return;
@@ -598,7 +598,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 									setColoredText(remainTv, "还需充值:  ",
 											remainAmount + "元", 0xFFFDAE13);
 									updateVoucherView(voucherLayout, voucherBillTv, voucherTipTv, arrowIv);
-									updateVoucherView(voucherLayout2, voucherBillTv2, voucherTipTv2, arrowIv2);
+									updateVoucherView(cardVoucherLayout, cardVoucherBillTv, cardVoucherTipTv, cardArrowIv);
 								}
 							});
 						}
@@ -742,7 +742,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 													setColoredText(remainTv, "还需充值:  ",
 															remainAmount + "元", 0xFFFDAE13);
 													updateVoucherView(voucherLayout, voucherBillTv, voucherTipTv, arrowIv);
-													updateVoucherView(voucherLayout2, voucherBillTv2, voucherTipTv2, arrowIv2);
+													updateVoucherView(cardVoucherLayout, cardVoucherBillTv, cardVoucherTipTv, cardArrowIv);
 												}
 
 											});
@@ -769,7 +769,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 								setColoredText(remainTv, "还需充值:  ",
 										remainAmount + "元", 0xFFFDAE13);
 								updateVoucherView(voucherLayout, voucherBillTv, voucherTipTv, arrowIv);
-								updateVoucherView(voucherLayout2, voucherBillTv2, voucherTipTv2, arrowIv2);
+								updateVoucherView(cardVoucherLayout, cardVoucherBillTv, cardVoucherTipTv, cardArrowIv);
 							}
 
 						});
@@ -856,7 +856,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 								setColoredText(remainTv, "还需充值:  ",
 										remainAmount + "元", 0xFFFDAE13);
 								updateVoucherView(voucherLayout, voucherBillTv, voucherTipTv, arrowIv);
-								updateVoucherView(voucherLayout2, voucherBillTv2, voucherTipTv2, arrowIv2);
+								updateVoucherView(cardVoucherLayout, cardVoucherBillTv, cardVoucherTipTv, cardArrowIv);
 							}
 
 						});
@@ -1266,13 +1266,13 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 	TextView voucherBillTv;
 	TextView voucherTipTv;
 	
-	TextView voucherBillTv2;
-	TextView voucherTipTv2;
-	RelativeLayout voucherLayout2;
+	TextView cardVoucherBillTv;
+	TextView cardVoucherTipTv;
+	RelativeLayout cardVoucherLayout;
 	
 	RelativeLayout voucherLayout;
 	ImageView arrowIv;
-	ImageView arrowIv2;
+	ImageView cardArrowIv;
 	
 	//代金券信息
 	private List<Voucher> vouchers;
@@ -1466,7 +1466,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 								@Override
 								public void run() {
 									updateVoucherView(voucherLayout, voucherBillTv, voucherTipTv, arrowIv);
-									updateVoucherView(voucherLayout2, voucherBillTv2, voucherTipTv2, arrowIv2);
+									updateVoucherView(cardVoucherLayout, cardVoucherBillTv, cardVoucherTipTv, cardArrowIv);
 								}
 							});
 						}
@@ -1551,7 +1551,7 @@ public class PayCenterWithNoSelectActivity extends BaseActivity2  implements Vie
 												setColoredText(remainTv, "还需充值:  ",
 														remainAmount + "元", 0xFFFDAE13);
 												updateVoucherView(voucherLayout, voucherBillTv, voucherTipTv, arrowIv);
-												updateVoucherView(voucherLayout2, voucherBillTv2, voucherTipTv2, arrowIv2);
+												updateVoucherView(cardVoucherLayout, cardVoucherBillTv, cardVoucherTipTv, cardArrowIv);
 											}
 										});
 										dialog.dismiss();

@@ -30,7 +30,7 @@ class VoucherRefreshTask implements Runnable {
                 break;
             case jcard:
                 // jcard has its own set of voucher views
-                listener.activity.updateVoucherView(listener.activity.voucherLayout2, listener.activity.voucherBillTv2, listener.activity.voucherTipTv2, listener.activity.arrowIv2);
+                listener.activity.updateVoucherView(listener.activity.cardVoucherLayout, listener.activity.cardVoucherBillTv, listener.activity.cardVoucherTipTv, listener.activity.cardArrowIv);
                 break;
         }
 
