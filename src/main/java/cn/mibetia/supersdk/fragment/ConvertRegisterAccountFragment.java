@@ -48,34 +48,6 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     private TextView agreementText;
     private TextView protocolText;
 
-    // Accessors used by the helper listener classes.
-    static void access$000(ConvertRegisterAccountFragment fragment) {
-        fragment.updateRegisterButton();
-    }
-
-    static boolean access$100(ConvertRegisterAccountFragment fragment, boolean checked) {
-        return fragment.toggleAgreement(checked);
-    }
-
-    static void access$400(ConvertRegisterAccountFragment fragment) {
-        fragment.goToLogin();
-    }
-
-    static void access$500(ConvertRegisterAccountFragment fragment, String title, String msg) {
-        fragment.showErrorDialog(title, msg);
-    }
-
-    static void access$600(ConvertRegisterAccountFragment fragment, String username, String password, String ext) {
-        fragment.registerRequest(username, password, ext);
-    }
-
-    /**
-     * Listener code reads the agreement state only through this bridge.
-     */
-    static boolean access$700(ConvertRegisterAccountFragment fragment) {
-        return fragment.isAgreementChecked();
-    }
-
     /**
      * A name and a password typed, and the agreement checked.
      */
@@ -277,7 +249,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
 
         @Override
         public void afterTextChanged(Editable s) {
-            ConvertRegisterAccountFragment.access$000(val$fragment);
+            val$fragment.updateRegisterButton();
         }
 
         @Override
@@ -304,7 +276,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
 
         @Override
         public void afterTextChanged(Editable s) {
-            ConvertRegisterAccountFragment.access$000(val$fragment);
+            val$fragment.updateRegisterButton();
         }
 
         @Override
@@ -336,7 +308,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
 
         @Override
         public void onFail(int code, String msg) {
-            ConvertRegisterAccountFragment.access$500(val$fragment, "转正失败", msg == null ? "注册失败" : msg);
+            val$fragment.showErrorDialog("转正失败", msg == null ? "注册失败" : msg);
         }
 
         @Override
@@ -355,7 +327,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
                 login.setUsername(username);
                 CacheData.getInstance().setLogin(val$fragment.getActivity(), login);
             }
-            ConvertRegisterAccountFragment.access$400(val$fragment);
+            val$fragment.goToLogin();
         }
     }
 
@@ -397,9 +369,9 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ConvertRegisterAccountFragment.access$100(val$fragment, val$agreed);
+            val$fragment.toggleAgreement(val$agreed);
             if (val$info != null) {
-                ConvertRegisterAccountFragment.access$500(val$fragment, "提示", val$info);
+                val$fragment.showErrorDialog("提示", val$info);
             }
         }
     }

@@ -41,51 +41,12 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     private EditText codeInput;
     private Button registerButton;
     /**
-     * Set through access$400 as well as by the fragment's own methods.
+     * Set by the send-code and convert callbacks as well as by the fragment's own methods.
      */
     private String phoneNumber;
     private CheckBox agreementCheckBox;
     private TextView agreementText;
     private TextView protocolText;
-
-    // Accessors used by the helper listener classes.
-    static void access$100(ConvertRegisterPhoneFragment fragment, boolean agreed) {
-        fragment.agreementCheckBox.setChecked(agreed);
-    }
-
-    static String access$400(ConvertRegisterPhoneFragment fragment, String phoneNumber) {
-        fragment.phoneNumber = phoneNumber;
-        return phoneNumber;
-    }
-
-    /**
-     * Bridge into the private SMS send step for listener classes.
-     */
-    static void access$500(ConvertRegisterPhoneFragment fragment) {
-        fragment.sendSmsCode();
-    }
-
-    static void access$600(ConvertRegisterPhoneFragment fragment, String title, String msg) {
-        fragment.showErrorDialog(title, msg);
-    }
-
-    /**
-     * The number, SMS code and extra string travel in this order.
-     */
-    static void access$700(ConvertRegisterPhoneFragment fragment, String phoneNumber, String smsCode, String ext) {
-        fragment.registerRequest(phoneNumber, smsCode, ext);
-    }
-
-    static void access$800(ConvertRegisterPhoneFragment fragment) {
-        fragment.goToLogin();
-    }
-
-    /**
-     * Exposes the code button so outside callbacks can change its state.
-     */
-    static Button access$900(ConvertRegisterPhoneFragment fragment) {
-        return fragment.getCodeButton;
-    }
 
     private void initData(Bundle savedInstanceState) {
         agreementText.setText("我已阅读并同意");
@@ -350,18 +311,18 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
         @Override
         public void onFail(int code, String msg) {
             // The code button is on again, which ends its countdown.
-            final Button button = ConvertRegisterPhoneFragment.access$900(val$fragment);
+            final Button button = val$fragment.getCodeButton;
             button.post(() -> {
                 button.setEnabled(true);
                 button.setText("获取验证码");
             });
-            ConvertRegisterPhoneFragment.access$600(val$fragment, "获取验证码失败", msg);
+            val$fragment.showErrorDialog("获取验证码失败", msg);
         }
 
         @Override
         public void onSuccess(Response res) {
-            ConvertRegisterPhoneFragment.access$400(val$fragment, val$phoneNumber);
-            ConvertRegisterPhoneFragment.access$600(val$fragment, "提示", "验证码已发送");
+            val$fragment.phoneNumber = val$phoneNumber;
+            val$fragment.showErrorDialog("提示", "验证码已发送");
         }
     }
 
@@ -379,13 +340,13 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
 
         @Override
         public void onFail(int code, String msg) {
-            ConvertRegisterPhoneFragment.access$600(val$fragment, "转正失败", msg);
+            val$fragment.showErrorDialog("转正失败", msg);
         }
 
         @Override
         public void onSuccess(Response res) {
-            ConvertRegisterPhoneFragment.access$400(val$fragment, val$phoneNumber);
-            ConvertRegisterPhoneFragment.access$800(val$fragment);
+            val$fragment.phoneNumber = val$phoneNumber;
+            val$fragment.goToLogin();
         }
     }
 
@@ -424,9 +385,9 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
 
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            ConvertRegisterPhoneFragment.access$100(val$fragment, val$agreed);
+            val$fragment.agreementCheckBox.setChecked(val$agreed);
             if (val$info != null) {
-                ConvertRegisterPhoneFragment.access$600(val$fragment, "提示", val$info);
+                val$fragment.showErrorDialog("提示", val$info);
             }
         }
     }
