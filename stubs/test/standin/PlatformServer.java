@@ -202,7 +202,7 @@ public class PlatformServer {
         }
         String code = String.valueOf(100000 + random.nextInt(900000));
         codes.put(phone, new SentCode(code));
-        return ok().put("code", code);
+        return ok();
     }
 
     /** 110002: the phone's code makes an account without password, set next by 110003. */

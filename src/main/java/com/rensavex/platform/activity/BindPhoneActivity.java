@@ -225,8 +225,6 @@ public class BindPhoneActivity extends BaseActivity2 implements View.OnClickList
                         public void onSuccess(BaseResponse response) {
                             hideProgress();
                             if (response instanceof ValidateCodeResult) {
-                                ValidateCodeResult phoneCode = (ValidateCodeResult) response;
-                                PrefsUtil.getInstance(BindPhoneActivity.this).put("phone_bind_code", phoneCode.getValidateCode());
                                 showMessageDialog("验证码已发送.");
                                 countdownTask = new CountdownTimer(handler, 60, MSG_TICK);
                                 countdownThread = new Thread(countdownTask);
@@ -325,12 +323,6 @@ public class BindPhoneActivity extends BaseActivity2 implements View.OnClickList
             if (StringUtils.isEmpty(code)) {
                 result = false;
                 showMessageDialog("请输入验证码.");
-            } else {
-                String localCode = PrefsUtil.getInstance(this).getString("phone_bind_code", "");
-                if (!localCode.equals(code)) {
-                    result = false;
-                    showMessageDialog("输入的验证码不正确.");
-                }
             }
         }
         return result;

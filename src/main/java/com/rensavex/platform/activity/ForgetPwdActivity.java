@@ -14,7 +14,6 @@ import com.rensavex.platform.cache.CountdownTimer;
 import com.rensavex.platform.cache.ProtocolApi;
 import com.rensavex.platform.model.BaseResponse;
 import com.rensavex.platform.model.ValidateCodeResult;
-import com.rensavex.platform.util.PrefsUtil;
 import com.rensavex.platform.util.ResourceIds;
 import com.rensavex.platform.util.StringUtils;
 import com.rensavex.platform.view.PhoneBindView;
@@ -121,11 +120,6 @@ public class ForgetPwdActivity extends BaseActivity2 implements
 						public void onSuccess(BaseResponse data) {
 							hideProgress();
 							if (data instanceof ValidateCodeResult) {
-								ValidateCodeResult codeResult = (ValidateCodeResult) data;
-								// 设置缓存验证码
-								PrefsUtil.getInstance(ForgetPwdActivity.this).putString(
-										"phone_pwd_code",
-										codeResult.getValidateCode());
 								showMessageDialog("验证码已发送.");
 								// 开始倒计时计时任务
 								countdownTask = new CountdownTimer(handler,
@@ -199,13 +193,7 @@ public class ForgetPwdActivity extends BaseActivity2 implements
 				if (StringUtils.isEmpty(validateCode)) {
 					showMessageDialog("请输入验证码.");
 				} else {
-					String cacheCode = PrefsUtil.getInstance(this).getString(
-							"phone_pwd_code", "");
-					if (!cacheCode.equals(validateCode)) {
-						showMessageDialog("输入的验证码不正确.");
-					} else {
-						flag = true;
-					}
+					flag = true;
 				}
 			} else {
 				flag = true;

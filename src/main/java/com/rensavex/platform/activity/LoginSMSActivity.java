@@ -151,8 +151,6 @@ public class LoginSMSActivity extends BaseActivity2 implements View.OnClickListe
 						public void onSuccess(BaseResponse response) {
 							hideProgress();
 							if (response instanceof ValidateCodeResult){
-								ValidateCodeResult phoneCode = (ValidateCodeResult) response;
-								PrefsUtil.getInstance(LoginSMSActivity.this).put("phone_pwd_code",phoneCode.getValidateCode());
 								showMessageDialog("验证码已发送.");
 								countdown = new CountdownTimer(handler, 60, MSG_COUNTDOWN);
 								countdownThread = new Thread(countdown);
@@ -279,16 +277,8 @@ public class LoginSMSActivity extends BaseActivity2 implements View.OnClickListe
 				showMessageDialog("请输入验证码.");
 				return false;
 			}
-			
-			//取出之前输入的验证码跟现在的验证码作比较
-			String localCode = PrefsUtil.getInstance(this).getString("phone_pwd_code", "");
-			if (!localCode.equals(smsCode)) {
-				// 验证码不正确
-				showMessageDialog("输入的验证码不正确.");
-				return false;
-			}else{
-				return true;
-			}
+			// 验证码由服务器校验
+			return true;
 		}else{
 			return true;
 		}

@@ -18,7 +18,6 @@ import com.rensavex.platform.model.LoginSession;
 import com.rensavex.platform.model.ValidateCodeResult;
 import com.rensavex.platform.util.ClickThrottle;
 import com.rensavex.platform.util.DebugLog;
-import com.rensavex.platform.util.PrefsUtil;
 import com.rensavex.platform.util.ResourceIds;
 import com.rensavex.platform.util.StringUtils;
 import com.rensavex.platform.view.LoginFormLayout;
@@ -138,8 +137,6 @@ public class RegisterPhoneActivity extends BaseActivity2 implements View.OnClick
                     public void onSuccess(BaseResponse response) {
                         hideProgress();
                         if (response instanceof ValidateCodeResult) {
-                            ValidateCodeResult phoneCode = (ValidateCodeResult) response;
-                            PrefsUtil.getInstance(RegisterPhoneActivity.this).putString("phone_pwd_code", phoneCode.getValidateCode());
                             showMessageDialog("验证码已发送.");
                             countdownTask = new CountdownTimer(handler, 60, MSG_COUNTDOWN);
                             countdownThread = new Thread(countdownTask);
@@ -210,12 +207,6 @@ public class RegisterPhoneActivity extends BaseActivity2 implements View.OnClick
             if (StringUtils.isEmpty(code)) {
                 showMessageDialog("请输入验证码.");
                 return flag;
-            } else {
-                String localCode = PrefsUtil.getInstance(this).getString("phone_pwd_code", "");
-                if (!localCode.equals(code)) {
-                    showMessageDialog("输入的验证码不正确.");
-                    return flag;
-                }
             }
         }
         return true;

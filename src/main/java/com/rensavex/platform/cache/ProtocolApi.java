@@ -605,8 +605,8 @@ public class ProtocolApi {
 	public static void sendVerifyCode(final Context context, long userid,
 			String sessionid, String username, String phone,
 			ValidateCodeResult.CodeType type, ResultCallback callback) {
-		// The stored code for the matching purpose is cleared before sending, so a code saved from
-		// an earlier request is not reused. Any type other than forget clears the bind code. A
+		// A code stored for the matching purpose is cleared before sending; the screens keep none
+		// now, as the server checks the code. Any type other than forget clears the bind code. A
 		// null type throws NullPointerException before the request is made.
 		if(type.equals(ValidateCodeResult.CodeType.forget)){
 			PrefsUtil.getInstance(context).putString("phone_pwd_code","");

@@ -135,14 +135,13 @@ public class RegisterTest {
         click(phone, ResourceIds.Id.customGetCodeTv);
         String code = driver.server.platform.lastCode("13800000004");
         assertNotNull(code);
-        int asked = driver.server.requests.size();
 
         click(phone, ResourceIds.Id.customDialogOkBt);
         awaitDialog("提示 | 请输入验证码.");
+        // the server checks the code: a wrong one is refused
         AppDriver.setText(phone, ResourceIds.Id.customDialog2Et, code.equals("111111") ? "222222" : "111111");
         click(phone, ResourceIds.Id.customDialogOkBt);
-        awaitDialog("提示 | 输入的验证码不正确.");
-        assertEquals(asked, driver.server.requests.size());
+        awaitDialog("提示 | 验证码错误");
 
         // the code sent to one phone does not register another
         AppDriver.setText(phone, ResourceIds.Id.customDialog1Et, "13800000005");

@@ -105,10 +105,10 @@ public class UserCenterTest {
         assertNotNull(code);
         ShadowDialog.getLatestDialog().dismiss();
 
-        // a wrong code is refused and the phone stays free
+        // a wrong code is refused by the server and the phone stays free
         AppDriver.setText(screen, R.id.myou_custom_dialog_2_et, code.equals("123456") ? "654321" : "123456");
         clickView(screen.findViewById(R.id.myou_custom_dialog_ok_bt));
-        assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("验证码不正确"), 10000));
+        assertTrue(driver.waitFor(() -> String.valueOf(AppDriver.dialogText()).contains("验证码错误"), 10000));
         assertNull(account.phone);
         ShadowDialog.getLatestDialog().dismiss();
 
