@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
@@ -205,7 +206,16 @@ public class EwanGameActivity extends Activity implements
             @Override
             public boolean shouldOverrideUrlLoading(
                     WebView view, String url ) {
-                view.loadUrl( url );
+                // 游戏页面所在站点以外的地址交给系统浏览器打开, 不在带 JS 接口的 WebView 里加载
+                if( TextUtils.equals( Uri.parse( url ).getHost(), Uri.parse( String.valueOf( view.getUrl() ) ).getHost() ) ) {
+                    view.loadUrl( url );
+                } else {
+                    try {
+                        startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( url ) ) );
+                    } catch( Exception e ) {
+                        Log.w( "SuperH5", "无法打开: " + url );
+                    }
+                }
                 return true;
             }
         };

@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.supersdk.bridge.SuperPfiSdk;
@@ -56,6 +58,21 @@ public class InitTest {
         assertEquals(AppDriver.APP_ID, form.get("appid"));
         assertEquals(SuperSdkServer.sign(form, AppDriver.SIGN_KEY), form.get("sign"));
         assertNull(AppDriver.dialogText());
+    }
+
+    @Test
+    public void theGamesOwnSiteLoadsInItsWebViewAndOtherSitesInTheBrowser() {
+        EwanGameActivity app = driver.startGame();
+        WebView web = (WebView) ((com.tencent.smtt.sdk.WebView) app.findViewById(R.id.ewan_game_webview)).getView();
+        String next = driver.server.superSdk.gameUrl + "?page=2";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);
+        assertEquals(next, AppDriver.loadedUrl(app));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://other.example/page.html");
+        assertEquals(next, AppDriver.loadedUrl(app));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/page.html", browser.getDataString());
     }
 
     @Test
