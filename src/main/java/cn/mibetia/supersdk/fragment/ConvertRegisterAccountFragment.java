@@ -1,5 +1,6 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -169,11 +170,15 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
     }
 
     /**
-     * A dialog of the title and message, closed by its button; safe from any thread.
+     * A dialog of the title and message, closed by its button; safe from any thread. Nothing shows
+     * when the screen was left before.
      */
     private void showErrorDialog(String title, String msg) {
-        getActivity().runOnUiThread(() -> new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", null).show());
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(title).setMessage(msg)
+                    .setPositiveButton("确定", null).show());
+        }
     }
 
     private boolean toggleAgreement(boolean checked) {
@@ -313,6 +318,10 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment implemen
 
         @Override
         public void onSuccess(Response res) {
+            // The screen was left before the answer came: nothing to show or hand on.
+            if (val$fragment.getActivity() == null) {
+                return;
+            }
             // The login takes the name the server answers (the one sent without an answer).
             String username = val$username;
             try {

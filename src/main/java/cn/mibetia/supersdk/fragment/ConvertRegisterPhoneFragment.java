@@ -1,5 +1,6 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -121,10 +122,15 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     }
 
     /**
-     * The convert done: the phone shows; the button hands the account to the game.
+     * The convert done: the phone shows; the button hands the account to the game. Nothing shows
+     * when the screen was left before the answer came.
      */
     private void goToLogin() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             clearInputs();
             showConfirmDialog("  提  示  ", "您的账号已经经过转换了！\n手机号：" + phoneNumber);
         });
@@ -147,11 +153,15 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment implements
     }
 
     /**
-     * A dialog of the title and message, closed by its button; safe from any thread.
+     * A dialog of the title and message, closed by its button; safe from any thread. Nothing shows
+     * when the screen was left before.
      */
     private void showErrorDialog(String title, String msg) {
-        getActivity().runOnUiThread(() -> new AlertDialog.Builder(getActivity()).setTitle(title).setMessage(msg)
-                .setPositiveButton("确定", null).show());
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> new AlertDialog.Builder(activity).setTitle(title).setMessage(msg)
+                    .setPositiveButton("确定", null).show());
+        }
     }
 
     /**

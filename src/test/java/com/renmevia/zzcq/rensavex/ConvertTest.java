@@ -9,10 +9,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.mibetia.supersdk.activity.ConvertMainActivity;
 import cn.mibetia.supersdk.activity.RegisterBakActivity;
@@ -65,6 +71,35 @@ public class ConvertTest {
         assertEquals("13800005678", driver.server.platform.accounts.get("tempuser1").phone);
         driver.confirm();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anAnswerAfterThePhoneScreenWasLeftIsDropped() throws Exception {
+        openId = String.valueOf(driver.server.platform.addAccount("tempuser1", "secret77").userId);
+        game = driver.startGame();
+        driver.logIn("tempuser1", "secret77");
+        ActivityController<ConvertMainActivity> host = Robolectric.buildActivity(ConvertMainActivity.class,
+                new Intent(game, ConvertMainActivity.class).putExtra(RegisterBakActivity.OPEN_ID_KEY, openId)
+                        .putExtra(ConvertMainActivity.CONVERT_TYPE_KEY, ConvertMainActivity.CONVERT_PHONE)).setup();
+        Activity screen = host.get();
+        text(screen, "ewan_supersdk_convert_register_phone_et", "13800005678");
+        click(screen, "ewan_supersdk_convert_register_phone_get_code_btn", "提示 | 验证码已发送");
+        text(screen, "ewan_supersdk_convert_register_phone_code_et", driver.server.superSdk.lastCode("13800005678"));
+        List<Throwable> crashes = Collections.synchronizedList(new ArrayList<Throwable>());
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // the server answers only after the user has left the screen
+            synchronized (driver.server.platform) {
+                view(screen, "ewan_supersdk_convert_register_phone_submit_btn").performClick();
+                host.pause().stop().destroy();
+            }
+            assertTrue(driver.waitFor(() -> "13800005678".equals(driver.server.platform.accounts.get("tempuser1").phone), 10000));
+            driver.waitFor(() -> !crashes.isEmpty(), 2000);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     /** Logs an account in from the app's start and opens the host by Intent, as RegisterBakActivity. */
