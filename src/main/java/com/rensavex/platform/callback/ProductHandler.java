@@ -52,10 +52,11 @@ public class ProductHandler implements HttpCallback {
 					appInfos.add(appInfo);
 				}
 				productInfo.setApps(appInfos);
+				callback.onSuccess(productInfo);
 			} else {
 				productInfo.setErrorCode(jsonObject.getInt("error"));
+				callback.onError(productInfo.getErrorCode(), jsonObject.getString("msg"));
 			}
-			callback.onSuccess(productInfo);
 		} catch (JSONException e) {
 			e.printStackTrace();
 			callback.onError(0, e.getMessage());
