@@ -657,7 +657,7 @@ public class ProtocolApi {
 	}
 
 	/**
-	 * 实名认证查询
+	 * 充值记录查询
 	 * <p>
 	 * The reply (PayRecordHandler) is the pay record list: PayRecordActivity loads its records
 	 * with this call.
