@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity2 implements
 			loginView.getLoginLayout().setVisibility(View.VISIBLE);
 		}
 
-		AccountStore accounts = AccountStore.loadAccounts();
+		AccountStore accounts = AccountStore.loadAccounts(this);
 		if (accounts != null) {
 			for (AccountStore2 acc : accounts.accounts) {
 				accountNames.add(acc.account);

@@ -3,8 +3,6 @@ package com.rensavex.platform.dialog;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.rensavex.platform.util.AppConfig;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -21,8 +19,8 @@ import java.util.List;
 
 /**
  * 记住的账号列表 for the login screen's drop-down, most recently used first. It is kept as a JSON
- * array in a file under AppConfig.ROOT_DIR, so it is read without a Context. When the file cannot
- * be read or written the list is simply empty or unchanged.
+ * array in a file of the app's own files folder. When the file cannot be read or written the list
+ * is simply empty or unchanged.
  */
 public class AccountStore {
 
@@ -30,15 +28,15 @@ public class AccountStore {
 
 	public List<AccountStore2> accounts = new ArrayList<AccountStore2>();
 
-	private static File getFile() {
-		return new File(AppConfig.ROOT_DIR, FILE_NAME);
+	private static File getFile(Context context) {
+		return new File(context.getFilesDir(), FILE_NAME);
 	}
 
 	/**
 	 * @return the remembered accounts, or null when none are stored
 	 */
-	public static synchronized AccountStore loadAccounts() {
-		File file = getFile();
+	public static synchronized AccountStore loadAccounts(Context context) {
+		File file = getFile(context);
 		if (!file.exists()) {
 			return null;
 		}
@@ -76,19 +74,19 @@ public class AccountStore {
 		if (TextUtils.isEmpty(account)) {
 			return;
 		}
-		AccountStore store = loadAccounts();
+		AccountStore store = loadAccounts(context);
 		if (store == null) {
 			store = new AccountStore();
 		}
 		store.remove(account);
 		store.accounts.add(0, new AccountStore2(account, password, token));
-		store.write();
+		store.write(context);
 	}
 
 	public static synchronized void removeAccount(Context context, String account) {
-		AccountStore store = loadAccounts();
+		AccountStore store = loadAccounts(context);
 		if (store != null && store.remove(account)) {
-			store.write();
+			store.write(context);
 		}
 	}
 
@@ -102,7 +100,7 @@ public class AccountStore {
 		return false;
 	}
 
-	private void write() {
+	private void write(Context context) {
 		OutputStream out = null;
 		try {
 			JSONArray array = new JSONArray();
@@ -113,7 +111,7 @@ public class AccountStore {
 				json.put("token", item.token);
 				array.put(json);
 			}
-			File file = getFile();
+			File file = getFile(context);
 			File dir = file.getParentFile();
 			if (dir != null && !dir.exists()) {
 				dir.mkdirs();

@@ -20,6 +20,7 @@ import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 
 import com.rensavex.platform.open.MYouLogin;
 import com.rensavex.platform.open.MYouPlatform;
+import com.rensavex.platform.util.AppConfig;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -109,6 +111,9 @@ public class LoginTest {
         assertEquals(1, again.getInt("status"));
         assertEquals(openId, again.getString("OpenId"));
         assertFalse(token.equals(again.getString("Token")));
+        // the list is kept in the app's own files, not on shared storage
+        assertTrue(new File(screen.getFilesDir(), "accounts.dat").exists());
+        assertFalse(new File(AppConfig.ROOT_DIR, "accounts.dat").exists());
 
         // the back key cancels (status 2); the login screen opened next logs the remembered
         // account in by itself
