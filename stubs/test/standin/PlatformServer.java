@@ -54,6 +54,8 @@ public class PlatformServer {
     /** The notice and update that authentication announces (hnotice 2 shows the notice after login; updateflag 1 forced, 2 optional). */
     public int hnotice, noticeTimes, updateFlag;
     public String noticeUrl = "", updateUrl = "", updateTip = "";
+    /** pbindt of a login: how many times a day the app offers to bind a phone to an account without one. */
+    public int bindPhoneTips;
 
     /** The pay centre's orders and vouchers (PlatformPay). */
     public final PlatformPay pay = new PlatformPay(this);
@@ -442,7 +444,7 @@ public class PlatformServer {
                 .put("accesstoken", account.token).put("openid", String.valueOf(account.userId))
                 .put("phone", account.phone == null ? "" : account.phone)
                 .put("bandphoneflag", account.phone == null ? 0 : 1)
-                .put("timestamp", System.currentTimeMillis()).put("pbindt", 0).put("ida", 0).put("idaflag", 0);
+                .put("timestamp", System.currentTimeMillis()).put("pbindt", bindPhoneTips).put("ida", 0).put("idaflag", 0);
     }
 
     private static JSONObject denied(int error, String msg) throws JSONException {

@@ -654,6 +654,8 @@ public class LoginActivity extends BaseActivity2 implements
 		} else if (loginResponse.getBindPhoneTipLimit() != -1
 				&& loginResponse.getBindPhoneTipLimit() <= AppState
 						.getNotice(ctx).getBindPhoneTipShownCount()) {
+			// 今天已显示到上限次数
+			isNeed = false;
 
 			long d = System.currentTimeMillis();
 			Date today = new Date(d);

@@ -18,6 +18,7 @@ import cn.mibetia.supersdk.bridge.SuperPfiSdk;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 
+import com.rensavex.platform.dialog.MessageDialog;
 import com.rensavex.platform.open.MYouLogin;
 import com.rensavex.platform.open.MYouPlatform;
 import com.rensavex.platform.util.AppConfig;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -127,6 +129,22 @@ public class LoginTest {
         JSONObject auto = pageResult("Login");
         assertEquals(1, auto.getInt("status"));
         assertEquals(openId, auto.getString("OpenId"));
+    }
+
+    @Test
+    public void anAccountWithoutPhoneIsOfferedToBindOneAsOftenADayAsTheServerSays() throws Exception {
+        driver.server.platform.addAccount("player04", "secret04");
+        driver.server.platform.bindPhoneTips = 1;
+        game = driver.startGame();
+        driver.typeLogin(driver.openLogin(), "player04", "secret04");
+        assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertEquals(1, pageResult("Login").getInt("status"));
+
+        // the second login of the day goes into the game without the offer
+        driver.typeLogin(driver.openLogin(), "player04", "secret04");
+        assertEquals(1, pageResult("Login").getInt("status"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(shown -> shown instanceof MessageDialog).count());
     }
 
     @Test
